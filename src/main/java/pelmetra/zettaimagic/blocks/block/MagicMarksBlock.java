@@ -1,0 +1,157 @@
+package pelmetra.zettaimagic.blocks.block;
+
+import electroblob.wizardry.item.ItemCrystal;
+import electroblob.wizardry.registry.WizardryItems;
+
+import java.util.Random;
+
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.Items;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.EnumHand;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.Explosion;
+import net.minecraft.world.IBlockAccess;
+import net.minecraft.world.World;
+
+import pelmetra.zettaimagic.api.system.registers.Sounds;
+import pelmetra.zettaimagic.api.utils.magic_lib.MagicColors;
+import pelmetra.zettaimagic.blocks.bases.BlockTileEntity;
+import pelmetra.zettaimagic.blocks.tile.MagicMarksTile;
+import pelmetra.zettaimagic.util.ParticlePrefab;
+
+public class MagicMarksBlock extends BlockTileEntity<MagicMarksTile> {
+
+    /**
+     * Unbreakable, with light level 7 (15 × 0.5, truncated).
+     */
+    public MagicMarksBlock(){
+        super("magic_marks",Material.field_151594_q,1,1, SoundType.field_185854_g);
+        this.func_149722_s();
+        this.func_149715_a(0.5f);
+    }
+
+    @Override
+    public boolean func_149662_c(IBlockState state) { return false; }
+
+    @Override
+    public boolean isNormalCube(IBlockState state, IBlockAccess world, BlockPos pos) { return false; }
+
+    @Override
+    public boolean func_149686_d(IBlockState state) { return false; }
+
+    @Override
+    public boolean func_180639_a(World world, BlockPos position, IBlockState blockState, EntityPlayer player, EnumHand hand, EnumFacing side, float hitX, float hitY, float hitZ) {
+        // Clicking with a magic crystal consumes one and sets the tile's element from the
+        // crystal's metadata after ElementaryMix. The cast is reached only for that item.
+        ItemStack item = player.func_184586_b(hand);
+        if(item.func_77973_b() != Items.field_190931_a){
+            if(item.func_77973_b() == WizardryItems.magic_crystal){
+                ItemCrystal crystal = (ItemCrystal)item.func_77973_b();
+                int element = crystal.getMetadata(item);
+                element = ElementaryMix(element);
+                MagicMarksTile tile = getTileEntity(world, position);
+                tile.elementSet(element);
+                item.func_190918_g(1);
+                return true;
+            }
+        }
+        // An empty-handed sneak-click dismisses the marks: particles on the client, then the
+        // sound, then removal on both sides.
+        if(player.func_184586_b(hand).func_77973_b() == Items.field_190931_a && player.func_70093_af()){
+            if(world.field_72995_K) {
+                for (int i = 0; i < 7; ++i) {
+                    // Each coordinate falls in [pos + 0.5, pos + 1.0).
+                    double x = (double) ((float) position.func_177958_n() + 0.5F + world.field_73012_v.nextDouble() * 0.5D);
+                    double y = (double) ((float) position.func_177956_o() + 0.5F + world.field_73012_v.nextDouble() * 0.5D);
+                    double z = (double) ((float) position.func_177952_p() + 0.5F + world.field_73012_v.nextDouble() * 0.5D);
+
+                    // The eleventh argument ranges over [0.2, 2.2), and each particle gets random
+                    // colours.
+                    ParticlePrefab.CustomColor(world, "main_light", x, y, z, 0.0f, 0.1f, 0.0f, 30, 0.0f,
+                            0.2f + world.field_73012_v.nextFloat() * (2.0f), 0.0f, MagicColors.Random(), MagicColors.Random());
+                }
+            }
+            world.func_184134_a(
+                    (double)position.func_177958_n()
+                    , (double)position.func_177956_o()
+                    , (double)position.func_177952_p()
+                    , Sounds.Spellcast1
+                    , SoundCategory.MASTER
+                    , 0.7F, 1.2F, false);
+            world.func_175698_g(position);
+            return true;
+        }
+        // Other items, and empty-handed clicks without sneaking, are not handled.
+        return false;
+    }
+
+    @Override
+    public AxisAlignedBB func_180646_a(IBlockState blockState, IBlockAccess worldIn, BlockPos pos)
+    {
+        // There is no collision, but the full-cube selection box and func_149703_v keep it
+        // clickable.
+        return field_185506_k;
+    }
+
+    @Override
+    public AxisAlignedBB func_185496_a(IBlockState state, IBlockAccess source, BlockPos pos) {
+        return field_185505_j;
+    }
+
+    @Override
+    public boolean func_149703_v(){
+        return true;
+    }
+
+    @Override
+    public boolean func_149659_a(Explosion explosionIn) {
+        // Explosions yield no drops from this block.
+        return false;
+    }
+
+    @Override
+    public Class<MagicMarksTile> getTileEntityClass() {
+        return MagicMarksTile.class;
+    }
+
+    @Override
+    public MagicMarksTile createTileEntity(World world, IBlockState blockState) {
+        return new MagicMarksTile();
+    }
+
+    @Override
+    public Item func_180660_a(IBlockState state, Random rand, int fortune)
+    {
+        return null;
+    }
+
+    // Remaps the crystal's element metadata to the element the marks take on
+    private int ElementaryMix(int element){
+        // Values 3 to 7 are rotated among themselves: 3→4, 4→6, 6→7, 7→5, 5→3. Any other metadata
+        // passes through unchanged, so distinct inputs always give distinct results.
+        if(element == 3){
+            return 4;
+        }
+        else if(element == 4){
+            return 6;
+        }
+        else if(element == 5){
+            return 3;
+        }
+        else if(element == 6){
+            return 7;
+        }
+        else if(element == 7){
+            return 5;
+        }
+        else return element;
+    }
+}

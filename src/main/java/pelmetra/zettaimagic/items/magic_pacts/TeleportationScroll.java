@@ -33,48 +33,48 @@ public class TeleportationScroll extends Item
 	
     public TeleportationScroll()
 	{
-      this.setUnlocalizedName("pact_contract.teleport_name");
+      this.func_77655_b("pact_contract.teleport_name");
 
       this.setRegistryName("pact_teleport");
-      this.setMaxStackSize(16);
-      this.setCreativeTab(ZettaiTabs.MagicMaterials);
+      this.func_77625_d(16);
+      this.func_77637_a(ZettaiTabs.MagicMaterials);
 	}
 	
     @Override
-    public int getMaxItemUseDuration(ItemStack stack)
+    public int func_77626_a(ItemStack stack)
     {
         return 40;
     }
 
     @Override
-    public EnumActionResult onItemUse(EntityPlayer caster, World world, BlockPos pos, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ)
+    public EnumActionResult func_180614_a(EntityPlayer caster, World world, BlockPos pos, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ)
     {
-        ItemStack itemStack = caster.getHeldItem(hand);
+        ItemStack itemStack = caster.func_184586_b(hand);
         // Binding only happens on a stack with no tag at all, so a bound scroll can never be
         // rebound. The tag is per stack, so sneak-using a stack of 16 binds all 16 at once.
-        if (caster.isSneaking() && itemStack.getTagCompound() == null)
+        if (caster.func_70093_af() && itemStack.func_77978_p() == null)
         {
             // The tag, cooldown and message are applied on the server only. The client still
             // returns SUCCESS so both sides agree the use was consumed.
-            if(!world.isRemote){
+            if(!world.field_72995_K){
                 NBTTagCompound nbt = new NBTTagCompound();
                 // Block coordinates are stored as doubles. A player standing at x 10.7 records
                 // 10.0, so the teleport lands on the block corner.
-                BlockPos position = caster.getPosition();
-                nbt.setBoolean("bound", true);
-                nbt.setDouble("x", position.getX());
-                nbt.setDouble("y", position.getY());
-                nbt.setDouble("z", position.getZ());
+                BlockPos position = caster.func_180425_c();
+                nbt.func_74757_a("bound", true);
+                nbt.func_74780_a("x", position.func_177958_n());
+                nbt.func_74780_a("y", position.func_177956_o());
+                nbt.func_74780_a("z", position.func_177952_p());
                 // The dimension id is stored so the right-click handler can refuse a teleport from
                 // another dimension.
-                nbt.setInteger("id", world.provider.getDimension());
-                itemStack.setTagCompound(nbt);
+                nbt.func_74768_a("id", world.field_73011_w.getDimension());
+                itemStack.func_77982_d(nbt);
                 // 20 ticks is one second before the scroll can be used again.
-                caster.getCooldownTracker().setCooldown(this, 20);
+                caster.func_184811_cZ().func_185145_a(this, 20);
                 TextComponentTranslation message = new TextComponentTranslation("item.pact_contract.teleportation_reg");
-                message.getStyle().setItalic(true);
-                message.getStyle().setColor(TextFormatting.GRAY);
-                caster.sendMessage(message);
+                message.func_150256_b().func_150217_b(true);
+                message.func_150256_b().func_150238_a(TextFormatting.GRAY);
+                caster.func_145747_a(message);
             }
 
             return (EnumActionResult.SUCCESS);
@@ -85,50 +85,50 @@ public class TeleportationScroll extends Item
         }
     }
     @Override
-    public ActionResult<ItemStack> onItemRightClick(World world, EntityPlayer caster, EnumHand hand)
+    public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer caster, EnumHand hand)
     {
-        ItemStack itemStack = caster.getHeldItem(hand);
+        ItemStack itemStack = caster.func_184586_b(hand);
         // Sneaking is reserved for binding through onItemUse, so right-clicking the air while
         // sneaking does nothing.
-        if (caster.isSneaking()) {
+        if (caster.func_70093_af()) {
             return new ActionResult(EnumActionResult.PASS, itemStack);
         }
-        NBTTagCompound compound = itemStack.getTagCompound();
+        NBTTagCompound compound = itemStack.func_77978_p();
         // An unbound scroll with no tag has nothing to teleport to.
         if (compound == null) {
             return new ActionResult(EnumActionResult.PASS, itemStack);
         }
         // getBoolean returns false when the key is absent, so a tag without "bound" falls through
         // to PASS.
-        if (compound.getBoolean("bound")){
+        if (compound.func_74767_n("bound")){
             // A missing "id" reads as 0, so such a tag only matches dimension 0.
-            if (compound.getInteger("id") == world.provider.getDimension()) {
-                caster.playSound(SoundEvents.ENTITY_ENDERMEN_TELEPORT, 1, 1);
+            if (compound.func_74762_e("id") == world.field_73011_w.getDimension()) {
+                caster.func_184185_a(SoundEvents.field_187534_aX, 1, 1);
 
-                if (world.isRemote){
-                    ParticlePrefab.MagicStatic(world, "leyline", caster.posX, caster.posY, caster.posZ, 0, 0, 0, 60, 0, 3, 1, 0, Randomise.Float(-1, 1), MagicColors.Sorcery, MagicColors.Sorcery, false);
+                if (world.field_72995_K){
+                    ParticlePrefab.MagicStatic(world, "leyline", caster.field_70165_t, caster.field_70163_u, caster.field_70161_v, 0, 0, 0, 60, 0, 3, 1, 0, Randomise.Float(-1, 1), MagicColors.Sorcery, MagicColors.Sorcery, false);
                 }
                 // Only the server moves the player. setPositionAndUpdate sends the new position to
                 // the client.
-                if(!world.isRemote){
-                    caster.setPositionAndUpdate(compound.getDouble("x"), compound.getDouble("y"), compound.getDouble("z"));
+                if(!world.field_72995_K){
+                    caster.func_70634_a(compound.func_74769_h("x"), compound.func_74769_h("y"), compound.func_74769_h("z"));
                 }
-                if (world.isRemote){
-                    ParticlePrefab.MagicStatic(world, "leyline", caster.posX, caster.posY, caster.posZ, 0, 0, 0, 60, 0, 3, 1, 0, Randomise.Float(-1, 1), MagicColors.Sorcery, MagicColors.Sorcery, false);
+                if (world.field_72995_K){
+                    ParticlePrefab.MagicStatic(world, "leyline", caster.field_70165_t, caster.field_70163_u, caster.field_70161_v, 0, 0, 0, 60, 0, 3, 1, 0, Randomise.Float(-1, 1), MagicColors.Sorcery, MagicColors.Sorcery, false);
                 }
 
-                caster.playSound(SoundEvents.ENTITY_ENDERMEN_TELEPORT, 1, 1);
+                caster.func_184185_a(SoundEvents.field_187534_aX, 1, 1);
                 // Each successful teleport consumes one scroll from the stack. The remaining
                 // scrolls keep the same binding.
-                itemStack.shrink(1);
-                caster.getCooldownTracker().setCooldown(this, 20);
+                itemStack.func_190918_g(1);
+                caster.func_184811_cZ().func_185145_a(this, 20);
                 return new ActionResult(EnumActionResult.SUCCESS, itemStack);
             } else {
-                if (!world.isRemote){
+                if (!world.field_72995_K){
                     TextComponentTranslation message = new TextComponentTranslation("item.pact_contract.wrong_dim");
-                    message.getStyle().setItalic(true);
-                    message.getStyle().setColor(TextFormatting.GRAY);
-                    caster.sendMessage(message);
+                    message.func_150256_b().func_150217_b(true);
+                    message.func_150256_b().func_150238_a(TextFormatting.GRAY);
+                    caster.func_145747_a(message);
                 }
                 // FAIL in the wrong dimension keeps the scroll and sets no cooldown.
                 return new ActionResult(EnumActionResult.FAIL, itemStack);
@@ -141,30 +141,30 @@ public class TeleportationScroll extends Item
 
     @Override
     @SideOnly(Side.CLIENT)
-    public void addInformation(ItemStack stack, @Nullable World worldIn, List<String> tooltip, ITooltipFlag flagIn)
+    public void func_77624_a(ItemStack stack, @Nullable World worldIn, List<String> tooltip, ITooltipFlag flagIn)
     {
         // An unbound scroll shows only the usage hint.
-        if (stack.getTagCompound() == null){
-            tooltip.add(TextFormatting.ITALIC +""+ TextFormatting.GRAY + I18n.format("item.pact_contract.teleport"));
-        }else if (stack.getTagCompound().hasKey("bound")){
-            NBTTagCompound nbt =  stack.getTagCompound();
-            tooltip.add(TextFormatting.ITALIC +""+ TextFormatting.LIGHT_PURPLE + I18n.format("item.pact_contract.teleport2"));
-            tooltip.add(TextFormatting.ITALIC + "" + TextFormatting.GRAY + "x: " + nbt.getDouble("x"));
-            tooltip.add(TextFormatting.ITALIC +  ""+ TextFormatting.GRAY +"y: " + nbt.getDouble("y"));
-            tooltip.add(TextFormatting.ITALIC +""+ TextFormatting.GRAY + "z: " + nbt.getDouble("z"));
+        if (stack.func_77978_p() == null){
+            tooltip.add(TextFormatting.ITALIC +""+ TextFormatting.GRAY + I18n.func_135052_a("item.pact_contract.teleport"));
+        }else if (stack.func_77978_p().func_74764_b("bound")){
+            NBTTagCompound nbt =  stack.func_77978_p();
+            tooltip.add(TextFormatting.ITALIC +""+ TextFormatting.LIGHT_PURPLE + I18n.func_135052_a("item.pact_contract.teleport2"));
+            tooltip.add(TextFormatting.ITALIC + "" + TextFormatting.GRAY + "x: " + nbt.func_74769_h("x"));
+            tooltip.add(TextFormatting.ITALIC +  ""+ TextFormatting.GRAY +"y: " + nbt.func_74769_h("y"));
+            tooltip.add(TextFormatting.ITALIC +""+ TextFormatting.GRAY + "z: " + nbt.func_74769_h("z"));
         }
     }
 
 
     @Override
-    public boolean hasEffect(ItemStack stack)
+    public boolean func_77636_d(ItemStack stack)
     {
         // The enchantment glint marks a scroll that has been bound.
-        return stack.getTagCompound() != null && stack.getTagCompound().hasKey("bound");
+        return stack.func_77978_p() != null && stack.func_77978_p().func_74764_b("bound");
     }
 
     @Override
-    public EnumRarity getRarity(ItemStack stack)
+    public EnumRarity func_77613_e(ItemStack stack)
     {
         return EnumRarity.EPIC;
     }

@@ -1,0 +1,73 @@
+package pelmetra.zettaimagic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import electroblob.wizardry.constants.Element;
+import electroblob.wizardry.constants.Tier;
+import electroblob.wizardry.spell.Spell;
+
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+
+import example.Start;
+import pelmetra.zettaimagic.api.system.ZItems;
+import pelmetra.zettaimagic.api.system.registers.BlocksRegistry;
+import pelmetra.zettaimagic.api.system.registers.Sounds;
+import pelmetra.zettaimagic.util.MagicItems;
+
+/** Job 1: loading the mod through the start registers its spells, items, blocks, tiles and sounds. */
+public class LoadTest
+{
+    @BeforeClass
+    public static void load() throws Exception
+    {
+        Start.loadMod();
+    }
+
+    private static boolean hasSpell(String name)
+    {
+        return Spell.registry.containsKey(new ResourceLocation(ZettaiMagic.MODID, name));
+    }
+
+    @Test
+    public void registersTheDefaultSpellSet()
+    {
+        long own = Spell.registry.getValuesCollection().stream().filter(s -> s.getRegistryName().func_110624_b().equals(ZettaiMagic.MODID)).count();
+        // 45 spells with the default config: weather spells on, OP and dupe spells off
+        assertEquals(45, own);
+        assertTrue(hasSpell("conjure_coal"));
+        assertTrue(hasSpell("precise_magic_missile"));
+        assertTrue(hasSpell("rain_begone"));
+        assertFalse(hasSpell("flame_soul"));
+        assertFalse(hasSpell("blessing"));
+    }
+
+    @Test
+    public void registersItemsBlocksTilesAndSounds()
+    {
+        assertSame(ZItems.zettai_scroll, ForgeRegistries.ITEMS.getValue(ZItems.zettai_scroll.getRegistryName()));
+        assertSame(ZItems.pact_summon, ForgeRegistries.ITEMS.getValue(ZItems.pact_summon.getRegistryName()));
+        assertSame(BlocksRegistry.INF_LIGHT, ForgeRegistries.BLOCKS.getValue(BlocksRegistry.INF_LIGHT.getRegistryName()));
+        assertSame(BlocksRegistry.MAGIC_PROJ, ForgeRegistries.BLOCKS.getValue(BlocksRegistry.MAGIC_PROJ.getRegistryName()));
+        assertEquals(5, ForgeRegistries.BLOCKS.getValuesCollection().stream().filter(b -> b.getRegistryName().func_110624_b().equals(ZettaiMagic.MODID)).count());
+        assertEquals(3, GameRegistry.getTileEntities().size());
+        assertSame(Sounds.Spellcast1, ForgeRegistries.SOUND_EVENTS.getValue(Sounds.Spellcast1.getRegistryName()));
+    }
+
+    @Test
+    public void fillsTheItemMapsWithRegisteredItems()
+    {
+        assertSame(ZItems.wand_master_fire, MagicItems.getMWand(Tier.MASTER, Element.FIRE));
+        assertNotNull(MagicItems.getMWand(Tier.NOVICE, Element.EARTH));
+        assertSame(ZItems.MAGIC_GLOVE, MagicItems.getGlove(Tier.NOVICE, null));
+        assertSame(ZItems.WMASTER_MAGIC_GLOVE, MagicItems.getWGlove(Tier.MASTER, Element.MAGIC));
+    }
+}

@@ -1,0 +1,62 @@
+// Stand-in for Electroblob's Wizardry bookshelf (only its static registry of book items and their model textures).
+package electroblob.wizardry.block;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.ResourceLocation;
+
+public class BlockBookshelf extends Block
+{
+    private static final List<Item> BOOK_ITEMS = new ArrayList<Item>();
+    private static final Map<Supplier<Item>, ResourceLocation> BOOK_MODEL_TEXTURES = new LinkedHashMap<Supplier<Item>, ResourceLocation>();
+
+    protected BlockBookshelf(Material material)
+    {
+        super(material);
+    }
+
+    /** Lets the item be stored on a bookshelf. */
+    public static void registerBookItem(Item item)
+    {
+        if (item != null && !BOOK_ITEMS.contains(item))
+        {
+            BOOK_ITEMS.add(item);
+        }
+    }
+
+    /** The texture drawn on the shelf for the supplied item (the supplier is resolved when the texture is asked for). */
+    public static void registerBookModelTexture(Supplier<Item> item, ResourceLocation texture)
+    {
+        BOOK_MODEL_TEXTURES.put(item, texture);
+    }
+
+    /** Whether the stack holds a registered book item. */
+    public static boolean isBook(ItemStack stack)
+    {
+        return stack != null && !stack.func_190926_b() && BOOK_ITEMS.contains(stack.func_77973_b());
+    }
+
+    /** Host: the model texture registered for the item, or null. */
+    @Nullable
+    public static ResourceLocation getBookModelTexture(Item item)
+    {
+        for (Map.Entry<Supplier<Item>, ResourceLocation> entry : BOOK_MODEL_TEXTURES.entrySet())
+        {
+            if (entry.getKey().get() == item)
+            {
+                return entry.getValue();
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,67 @@
+// Stand-in for Electroblob's Wizardry magic damage (a DamageSource carrying its element type and its caster).
+package electroblob.wizardry.util;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.init.MobEffects;
+import net.minecraft.util.DamageSource;
+
+public class MagicDamage extends DamageSource
+{
+    public enum DamageType
+    {
+        MAGIC, FIRE, FROST, SHOCK, WITHER, POISON, FORCE, BLAST, RADIANT
+    }
+
+    private final DamageType type;
+    @Nullable
+    private final Entity caster;
+
+    public MagicDamage(String name, @Nullable Entity caster, DamageType type)
+    {
+        super(name);
+        this.caster = caster;
+        this.type = type;
+    }
+
+    /** Damage dealt by a caster directly (no projectile between). */
+    public static MagicDamage causeDirectMagicDamage(@Nullable Entity caster, DamageType type)
+    {
+        return new MagicDamage("wizardry_magic", caster, type);
+    }
+
+    /** Damage dealt by a magic projectile or construct on behalf of its caster (credited to the caster). */
+    public static MagicDamage causeIndirectMagicDamage(@Nullable Entity magic, @Nullable Entity caster, DamageType type)
+    {
+        return new MagicDamage("indirect_wizardry_magic", caster, type);
+    }
+
+    public DamageType getType()
+    {
+        return type;
+    }
+
+    /** The entity credited with the damage. */
+    @Nullable
+    public Entity getCaster()
+    {
+        return caster;
+    }
+
+    /** Fire: fire-immune entities and those under fire resistance. Other types: nobody is immune here. */
+    public static boolean isEntityImmune(DamageType type, Entity entity)
+    {
+        if (entity == null)
+        {
+            return false;
+        }
+        if (type == DamageType.FIRE)
+        {
+            return entity.func_70045_F() || (entity instanceof EntityLivingBase
+                    && ((EntityLivingBase)entity).func_70644_a(MobEffects.field_76426_n));
+        }
+        return false;
+    }
+}

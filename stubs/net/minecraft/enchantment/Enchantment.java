@@ -1,0 +1,85 @@
+// Stand-in for Minecraft's enchantment (the vanilla enchantments the mod uses, by their vanilla numeric ids).
+package net.minecraft.enchantment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.registries.IForgeRegistryEntry;
+
+public class Enchantment extends IForgeRegistryEntry.Impl<Enchantment>
+{
+    private static final Map<Integer, Enchantment> BY_ID = new HashMap<>();
+    private static final Map<Enchantment, Integer> IDS = new HashMap<>();
+
+    static
+    {
+        register(16, "sharpness", "damage.all", 5);
+        register(17, "smite", "damage.undead", 5);
+        register(20, "fire_aspect", "fire", 2);
+        register(34, "unbreaking", "durability", 3);
+        register(35, "fortune", "lootBonusDigger", 3);
+    }
+
+    private final String name;
+    private final int maxLevel;
+
+    private Enchantment(String name, int maxLevel)
+    {
+        this.name = name;
+        this.maxLevel = maxLevel;
+    }
+
+    private static void register(int id, String registryName, String name, int maxLevel)
+    {
+        Enchantment e = new Enchantment(name, maxLevel);
+        e.setRegistryName(new ResourceLocation("minecraft", registryName));
+        BY_ID.put(id, e);
+        IDS.put(e, id);
+    }
+
+    // getEnchantmentByID: null for an id no enchantment has
+    public static Enchantment func_185262_c(int id)
+    {
+        return BY_ID.get(id);
+    }
+
+    // getEnchantmentID: -1 for an unknown enchantment
+    public static int func_185258_b(Enchantment enchantment)
+    {
+        Integer id = IDS.get(enchantment);
+        return id == null ? -1 : id;
+    }
+
+    // getEnchantmentByLocation
+    public static Enchantment func_180305_b(String location)
+    {
+        ResourceLocation name = new ResourceLocation(location);
+        for (Enchantment e : BY_ID.values())
+        {
+            if (name.equals(e.getRegistryName()))
+            {
+                return e;
+            }
+        }
+        return null;
+    }
+
+    // getMaxLevel
+    public int func_77325_b()
+    {
+        return maxLevel;
+    }
+
+    // getName: the translation key
+    public String func_77320_a()
+    {
+        return "enchantment." + name;
+    }
+
+    @Override
+    public String toString()
+    {
+        return String.valueOf(getRegistryName());
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's creature attributes.
+package net.minecraft.entity;
+
+public enum EnumCreatureAttribute
+{
+    UNDEFINED,
+    UNDEAD,
+    ARTHROPOD,
+    ILLAGER
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's spawn data.
+package net.minecraft.entity;
+
+public interface IEntityLivingData
+{
+}

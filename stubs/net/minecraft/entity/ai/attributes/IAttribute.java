@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's attribute.
+package net.minecraft.entity.ai.attributes;
+
+public interface IAttribute
+{
+    /** getName */
+    String func_111108_a();
+
+    /** clampValue */
+    double func_111109_a(double value);
+
+    /** getDefaultValue */
+    double func_111110_b();
+}

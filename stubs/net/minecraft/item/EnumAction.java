@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's use actions.
+package net.minecraft.item;
+
+public enum EnumAction
+{
+    NONE,
+    EAT,
+    DRINK,
+    BLOCK,
+    BOW
+}

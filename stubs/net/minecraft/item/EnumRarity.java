@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's rarity.
+package net.minecraft.item;
+
+public enum EnumRarity
+{
+    COMMON,
+    UNCOMMON,
+    RARE,
+    EPIC
+}

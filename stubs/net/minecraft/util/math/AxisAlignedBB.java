@@ -1,0 +1,141 @@
+// Stand-in for Minecraft's bounding box.
+package net.minecraft.util.math;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.util.EnumFacing;
+
+public class AxisAlignedBB
+{
+    public final double field_72340_a;
+    public final double field_72338_b;
+    public final double field_72339_c;
+    public final double field_72336_d;
+    public final double field_72337_e;
+    public final double field_72334_f;
+
+    public AxisAlignedBB(double x1, double y1, double z1, double x2, double y2, double z2)
+    {
+        this.field_72340_a = Math.min(x1, x2);
+        this.field_72338_b = Math.min(y1, y2);
+        this.field_72339_c = Math.min(z1, z2);
+        this.field_72336_d = Math.max(x1, x2);
+        this.field_72337_e = Math.max(y1, y2);
+        this.field_72334_f = Math.max(z1, z2);
+    }
+
+    /** The unit cube of one block. */
+    public AxisAlignedBB(BlockPos pos)
+    {
+        this(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(),
+            pos.func_177958_n() + 1, pos.func_177956_o() + 1, pos.func_177952_p() + 1);
+    }
+
+    /** grow(d): every side moved out by d */
+    public AxisAlignedBB func_186662_g(double d)
+    {
+        return func_72314_b(d, d, d);
+    }
+
+    /** grow(x, y, z): each axis grown on both sides */
+    public AxisAlignedBB func_72314_b(double x, double y, double z)
+    {
+        return new AxisAlignedBB(field_72340_a - x, field_72338_b - y, field_72339_c - z,
+            field_72336_d + x, field_72337_e + y, field_72334_f + z);
+    }
+
+    /** expand(x, y, z): grows only towards the sign of each value */
+    public AxisAlignedBB func_72321_a(double x, double y, double z)
+    {
+        double minX = field_72340_a, minY = field_72338_b, minZ = field_72339_c;
+        double maxX = field_72336_d, maxY = field_72337_e, maxZ = field_72334_f;
+        if (x < 0) minX += x; else maxX += x;
+        if (y < 0) minY += y; else maxY += y;
+        if (z < 0) minZ += z; else maxZ += z;
+        return new AxisAlignedBB(minX, minY, minZ, maxX, maxY, maxZ);
+    }
+
+    /** offset(x, y, z) */
+    public AxisAlignedBB func_72317_d(double x, double y, double z)
+    {
+        return new AxisAlignedBB(field_72340_a + x, field_72338_b + y, field_72339_c + z,
+            field_72336_d + x, field_72337_e + y, field_72334_f + z);
+    }
+
+    /** offset(pos) */
+    public AxisAlignedBB func_186670_a(BlockPos pos)
+    {
+        return func_72317_d(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+    }
+
+    /** intersects(other): overlapping with positive volume */
+    public boolean func_72326_a(AxisAlignedBB o)
+    {
+        return field_72340_a < o.field_72336_d && field_72336_d > o.field_72340_a
+            && field_72338_b < o.field_72337_e && field_72337_e > o.field_72338_b
+            && field_72339_c < o.field_72334_f && field_72334_f > o.field_72339_c;
+    }
+
+    /** contains(point): strictly inside */
+    public boolean func_72318_a(Vec3d v)
+    {
+        return v.field_72450_a > field_72340_a && v.field_72450_a < field_72336_d
+            && v.field_72448_b > field_72338_b && v.field_72448_b < field_72337_e
+            && v.field_72449_c > field_72339_c && v.field_72449_c < field_72334_f;
+    }
+
+    /**
+     * calculateIntercept(from, to): where the segment first enters this box through one of its
+     * faces, with that face as the side hit; null when it does not cross a face.
+     */
+    @Nullable
+    public RayTraceResult func_72327_a(Vec3d from, Vec3d to)
+    {
+        double dx = to.field_72450_a - from.field_72450_a;
+        double dy = to.field_72448_b - from.field_72448_b;
+        double dz = to.field_72449_c - from.field_72449_c;
+        double bestT = Double.MAX_VALUE;
+        EnumFacing bestSide = null;
+        double[] planes = {field_72340_a, field_72336_d, field_72338_b, field_72337_e, field_72339_c, field_72334_f};
+        EnumFacing[] sides = {EnumFacing.WEST, EnumFacing.EAST, EnumFacing.DOWN, EnumFacing.UP, EnumFacing.NORTH, EnumFacing.SOUTH};
+        for (int i = 0; i < 6; i++)
+        {
+            int axis = i / 2;
+            double d = axis == 0 ? dx : axis == 1 ? dy : dz;
+            if (d * d < 1.0E-14D)
+            {
+                continue;
+            }
+            double s = axis == 0 ? from.field_72450_a : axis == 1 ? from.field_72448_b : from.field_72449_c;
+            double t = (planes[i] - s) / d;
+            if (t < 0 || t > 1 || t >= bestT)
+            {
+                continue;
+            }
+            double x = from.field_72450_a + dx * t;
+            double y = from.field_72448_b + dy * t;
+            double z = from.field_72449_c + dz * t;
+            boolean inside = (axis == 0 || (x >= field_72340_a && x <= field_72336_d))
+                && (axis == 1 || (y >= field_72338_b && y <= field_72337_e))
+                && (axis == 2 || (z >= field_72339_c && z <= field_72334_f));
+            if (inside)
+            {
+                bestT = t;
+                bestSide = sides[i];
+            }
+        }
+        if (bestSide == null)
+        {
+            return null;
+        }
+        Vec3d hit = new Vec3d(from.field_72450_a + dx * bestT, from.field_72448_b + dy * bestT, from.field_72449_c + dz * bestT);
+        return new RayTraceResult(hit, bestSide);
+    }
+
+    @Override
+    public String toString()
+    {
+        return "box[" + field_72340_a + ", " + field_72338_b + ", " + field_72339_c + " -> "
+            + field_72336_d + ", " + field_72337_e + ", " + field_72334_f + "]";
+    }
+}

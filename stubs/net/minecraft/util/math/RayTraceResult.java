@@ -1,0 +1,63 @@
+// Stand-in for Minecraft's ray trace result.
+package net.minecraft.util.math;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.util.EnumFacing;
+
+public class RayTraceResult
+{
+    public enum Type
+    {
+        MISS,
+        BLOCK,
+        ENTITY
+    }
+
+    private final BlockPos blockPos;
+    public Type field_72313_a;
+    public EnumFacing field_178784_b;
+    public Vec3d field_72307_f;
+    public Entity field_72308_g;
+
+    public RayTraceResult(Type type, Vec3d hitVec, EnumFacing side, BlockPos pos)
+    {
+        this.field_72313_a = type;
+        this.blockPos = pos;
+        this.field_178784_b = side;
+        this.field_72307_f = hitVec;
+    }
+
+    public RayTraceResult(Vec3d hitVec, EnumFacing side, BlockPos pos)
+    {
+        this(Type.BLOCK, hitVec, side, pos);
+    }
+
+    public RayTraceResult(Vec3d hitVec, EnumFacing side)
+    {
+        this(Type.BLOCK, hitVec, side, new BlockPos(0, 0, 0));
+    }
+
+    public RayTraceResult(Entity entity)
+    {
+        this(entity, new Vec3d(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v));
+    }
+
+    public RayTraceResult(Entity entity, Vec3d hitVec)
+    {
+        this(Type.ENTITY, hitVec, null, null);
+        this.field_72308_g = entity;
+    }
+
+    /** getBlockPos() */
+    public BlockPos func_178782_a()
+    {
+        return blockPos;
+    }
+
+    @Override
+    public String toString()
+    {
+        return "HitResult{type=" + field_72313_a + ", blockpos=" + blockPos + ", f=" + field_178784_b
+            + ", pos=" + field_72307_f + ", entity=" + field_72308_g + "}";
+    }
+}

@@ -1,0 +1,47 @@
+// Stand-in for Minecraft's translated text component (key and arguments, translated through I18n).
+package net.minecraft.util.text;
+
+import net.minecraft.client.resources.I18n;
+
+public class TextComponentTranslation implements ITextComponent
+{
+    private final String key;
+    private final Object[] args;
+    private final Style style = new Style();
+
+    public TextComponentTranslation(String key, Object... args)
+    {
+        this.key = key;
+        this.args = args;
+    }
+
+    // getKey
+    public String func_150268_i()
+    {
+        return key;
+    }
+
+    // getFormatArgs
+    public Object[] func_150271_j()
+    {
+        return args;
+    }
+
+    @Override
+    public Style func_150256_b()
+    {
+        return style;
+    }
+
+    @Override
+    public String func_150260_c()
+    {
+        return I18n.func_135052_a(key, args);
+    }
+
+    @Override
+    public String toString()
+    {
+        return func_150260_c();
+    }
+}

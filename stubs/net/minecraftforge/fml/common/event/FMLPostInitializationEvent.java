@@ -1,0 +1,6 @@
+// Stand-in for Forge's post-init event.
+package net.minecraftforge.fml.common.event;
+
+public class FMLPostInitializationEvent
+{
+}

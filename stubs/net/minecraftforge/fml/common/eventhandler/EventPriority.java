@@ -1,0 +1,7 @@
+// Stand-in for Forge's event priority.
+package net.minecraftforge.fml.common.eventhandler;
+
+public enum EventPriority
+{
+    HIGHEST, HIGH, NORMAL, LOW, LOWEST
+}

@@ -47,7 +47,6 @@ public abstract class Spell extends IForgeRegistryEntry.Impl<Spell>
     public static final String RANGE = "range";
     public static final String EFFECT_RADIUS = "effect_radius";
     public static final String EFFECT_DURATION = "effect_duration";
-    public static final String EFFECT_STRENGTH = "effect_strength";
 
     private final String modID;
     private final String name;

@@ -1,4 +1,4 @@
-// Stand-in for Electroblob's Wizardry buff spell: applies its potions to the caster from "effect_duration"/"effect_strength".
+// Stand-in for Electroblob's Wizardry buff spell: applies its potions to the caster, each from "<potion path>_duration"/"_strength".
 package electroblob.wizardry.spell;
 
 import java.util.Arrays;
@@ -32,8 +32,6 @@ public class SpellBuff extends Spell
         this.g = g;
         this.b = b;
         this.effects = Arrays.asList(effects);
-        // Every potion lasts effect_duration ticks (times the duration upgrade) at amplifier effect_strength (0 = level I).
-        addProperties(EFFECT_DURATION, EFFECT_STRENGTH);
     }
 
     @Override
@@ -60,17 +58,20 @@ public class SpellBuff extends Spell
     }
 
     /**
-     * Applies every potion to the caster; server side only (the client sees the effects from the server).
-     * Returns true when the effects were applied.
+     * Applies every potion to the caster; server side only (the client sees the effects from the server). Each potion
+     * lasts property "<potion registry path>_duration" ticks (times the duration upgrade) at amplifier
+     * "<path>_strength" (0 = level I), e.g. "speed_duration", "speed_strength". Returns true when applied.
      */
     protected boolean applyEffects(EntityLivingBase caster, SpellModifiers modifiers)
     {
         if (caster == null || caster.field_70170_p.field_72995_K || effects.isEmpty()) return false;
-        int duration = (int)(getProperty(EFFECT_DURATION).floatValue() * modifiers.get(WizardryItems.duration_upgrade));
-        int amplifier = getProperty(EFFECT_STRENGTH).intValue();
         for (Supplier<Potion> effect : effects)
         {
-            caster.func_70690_d(new PotionEffect(effect.get(), duration, amplifier));
+            Potion potion = effect.get();
+            String path = potion.getRegistryName().func_110623_a();
+            int duration = (int)(getProperty(path + "_duration").floatValue() * modifiers.get(WizardryItems.duration_upgrade));
+            int amplifier = getProperty(path + "_strength").intValue();
+            caster.func_70690_d(new PotionEffect(potion, duration, amplifier));
         }
         return true;
     }

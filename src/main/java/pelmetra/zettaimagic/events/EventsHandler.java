@@ -91,6 +91,7 @@ public class EventsHandler {
 		}
 	}
 	
+	@SubscribeEvent
 	public static void OnOwningCast(SpellCastEvent.Post event) {
 		if(event.getCaster() instanceof EntityPlayer && Configs.ZettaiMagicConfig.owning_cast) {
 			ItemStack stack = event.getCaster().func_184607_cu();

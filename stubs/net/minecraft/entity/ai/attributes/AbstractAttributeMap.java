@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's attribute map.
 package net.minecraft.entity.ai.attributes;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -28,11 +27,5 @@ public class AbstractAttributeMap
     public IAttributeInstance func_111151_a(IAttribute attribute)
     {
         return instances.get(attribute.func_111108_a());
-    }
-
-    /** getAllAttributes: the instances. */
-    public Collection<IAttributeInstance> func_111146_a()
-    {
-        return instances.values();
     }
 }

@@ -1,7 +1,5 @@
 package pelmetra.zettaimagic.items.magic_pacts;
 
-import com.google.common.collect.Lists;
-
 import electroblob.wizardry.entity.living.ISummonedCreature;
 
 import java.util.UUID;
@@ -62,14 +60,14 @@ public class MagicContract extends Item
 					// Both effects are passed to Alchemy.applyPotion together, with the values 600
 					// and 0.
 					Alchemy.applyPotion(target, 600, 0, new Potion[]{MobEffects.field_76421_d, MobEffects.field_76437_t});
-					// The attribute is changed only if the target's attribute map lists it. Its
-					// base value goes up by 2, so a base of 20 becomes 22.
-					if(Lists.newArrayList(target.func_110140_aT().func_111146_a().toArray()).contains(SharedMonsterAttributes.field_111267_a))
+					// The attribute is changed only if the target's attribute map has an instance of
+					// it. Its base value goes up by 2, so a base of 20 becomes 22.
+					if(target.func_110140_aT().func_111151_a(SharedMonsterAttributes.field_111267_a) != null)
 					{
 						double value = target.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b();
 						target.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(value + 2);
 					}
-					if(Lists.newArrayList(target.func_110140_aT().func_111146_a().toArray()).contains(SharedMonsterAttributes.field_111264_e))
+					if(target.func_110140_aT().func_111151_a(SharedMonsterAttributes.field_111264_e) != null)
 					{
 						double value = target.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111125_b();
 						target.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(value + 2);

@@ -9,7 +9,6 @@ import net.minecraft.block.material.Material;
 import net.minecraft.block.state.BlockStateImpl;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.particle.ParticleManager;
-import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
@@ -39,7 +38,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
     private float resistance;
     private int lightValue;
     private String unlocalizedName = "";
-    private CreativeTabs creativeTab;
     private SoundType soundType = SoundType.field_185851_d;
 
     public Block(Material material)
@@ -142,19 +140,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
         return lightValue;
     }
 
-    /** setCreativeTab(tab) */
-    public Block func_149647_a(CreativeTabs tab)
-    {
-        this.creativeTab = tab;
-        return this;
-    }
-
-    /** getCreativeTabToDisplayOn() */
-    public CreativeTabs func_149708_J()
-    {
-        return creativeTab;
-    }
-
     /** setSoundType(type) */
     public Block func_149672_a(SoundType type)
     {
@@ -211,12 +196,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
     public boolean func_176209_a(IBlockState state, boolean hitIfLiquid)
     {
         return func_149703_v();
-    }
-
-    /** isReplaceable(world, pos) */
-    public boolean func_176200_f(IBlockAccess world, BlockPos pos)
-    {
-        return world.func_180495_p(pos).func_185904_a().func_76222_j();
     }
 
     /** canDropFromExplosion(explosion) */

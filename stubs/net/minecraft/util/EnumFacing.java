@@ -24,10 +24,4 @@ public enum EnumFacing
     {
         return direction;
     }
-
-    /** getOpposite() */
-    public EnumFacing func_176734_d()
-    {
-        return values()[ordinal() ^ 1];
-    }
 }

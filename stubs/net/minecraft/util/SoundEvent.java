@@ -12,12 +12,6 @@ public class SoundEvent extends IForgeRegistryEntry.Impl<SoundEvent>
         this.soundName = soundName;
     }
 
-    /** getSoundName() */
-    public ResourceLocation func_187503_a()
-    {
-        return soundName;
-    }
-
     @Override
     public String toString()
     {

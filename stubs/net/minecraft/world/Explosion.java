@@ -18,9 +18,9 @@ import net.minecraft.util.math.BlockPos;
 
 /**
  * A plain explosion: living entities within 2 * size are hurt and pushed away, weaker the farther they
- * are; blocks within size whose explosion resistance is below size are affected (broken when the
- * explosion damages terrain); flaming explosions light fire on air above solid ground in range.
- * Nothing is dropped.
+ * are; a block is affected (broken when the explosion damages terrain) while size minus 0.75 per
+ * block of distance minus 0.3 * (its resistance + 0.3) stays above 0; flaming explosions light
+ * fire, one time in three, on air above solid ground within size. Nothing is dropped.
  */
 public class Explosion
 {
@@ -60,12 +60,14 @@ public class Explosion
                 for (int dz = -r; dz <= r; dz++)
                 {
                     BlockPos pos = centre.func_177982_a(dx, dy, dz);
-                    if (distanceToBlockCentre(pos) > size)
+                    if (world.func_175623_d(pos))
                     {
                         continue;
                     }
+                    // The blast weakens by 0.75 per block of distance and by the block's own resistance.
                     IBlockState state = world.func_180495_p(pos);
-                    if (!world.func_175623_d(pos) && state.func_177230_c().func_149638_a(exploder) < size)
+                    float resistance = state.func_177230_c().func_149638_a(exploder);
+                    if (size - 0.75D * distanceToBlockCentre(pos) - (resistance + 0.3D) * 0.3D > 0.0D)
                     {
                         affectedBlockPositions.add(pos);
                     }
@@ -140,19 +142,6 @@ public class Explosion
                 }
             }
         }
-    }
-
-    /** getExplosivePlacedBy(): the exploding living entity, if any */
-    @Nullable
-    public EntityLivingBase func_94613_c()
-    {
-        return exploder instanceof EntityLivingBase ? (EntityLivingBase) exploder : null;
-    }
-
-    /** getAffectedBlockPositions() */
-    public List<BlockPos> func_180343_e()
-    {
-        return affectedBlockPositions;
     }
 
     private double distanceToBlockCentre(BlockPos pos)

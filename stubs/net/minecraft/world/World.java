@@ -12,8 +12,6 @@ import java.util.Set;
 
 import javax.annotation.Nullable;
 
-import com.google.common.base.Predicate;
-
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
@@ -136,17 +134,11 @@ public class World implements IBlockAccess
         return te == null || te.func_145837_r() ? null : te;
     }
 
-    /** setBlockState(pos, state) */
-    public boolean func_175656_a(BlockPos pos, IBlockState state)
-    {
-        return func_180501_a(pos, state, 3);
-    }
-
     /**
-     * setBlockState(pos, state, flags): the old tile entity goes unless the same block keeps one;
-     * a new block that has a tile entity gets a fresh one. False when nothing changed.
+     * setBlockState(pos, state): the old tile entity goes unless the same block keeps one; a new
+     * block that has a tile entity gets a fresh one. False when nothing changed.
      */
-    public boolean func_180501_a(BlockPos pos, IBlockState state, int flags)
+    public boolean func_175656_a(BlockPos pos, IBlockState state)
     {
         IBlockState old = func_180495_p(pos);
         if (old == state)
@@ -213,22 +205,12 @@ public class World implements IBlockAccess
     /** getEntitiesWithinAABB(class, box): live loaded entities of the class whose box meets it */
     public <T extends Entity> List<T> func_72872_a(Class<? extends T> cls, AxisAlignedBB box)
     {
-        return func_175647_a(cls, box, null);
-    }
-
-    /** getEntitiesWithinAABB(class, box, filter) */
-    public <T extends Entity> List<T> func_175647_a(Class<? extends T> cls, AxisAlignedBB box, @Nullable Predicate<? super T> filter)
-    {
         List<T> found = new ArrayList<>();
         for (Entity entity : field_72996_f)
         {
             if (!entity.field_70128_L && cls.isInstance(entity) && entity.func_174813_aQ().func_72326_a(box))
             {
-                T t = cls.cast(entity);
-                if (filter == null || filter.apply(t))
-                {
-                    found.add(t);
-                }
+                found.add(cls.cast(entity));
             }
         }
         return found;

@@ -34,38 +34,18 @@ public class AxisAlignedBB
     /** grow(d): every side moved out by d */
     public AxisAlignedBB func_186662_g(double d)
     {
-        return func_72314_b(d, d, d);
-    }
-
-    /** grow(x, y, z): each axis grown on both sides */
-    public AxisAlignedBB func_72314_b(double x, double y, double z)
-    {
-        return new AxisAlignedBB(field_72340_a - x, field_72338_b - y, field_72339_c - z,
-            field_72336_d + x, field_72337_e + y, field_72334_f + z);
-    }
-
-    /** expand(x, y, z): grows only towards the sign of each value */
-    public AxisAlignedBB func_72321_a(double x, double y, double z)
-    {
-        double minX = field_72340_a, minY = field_72338_b, minZ = field_72339_c;
-        double maxX = field_72336_d, maxY = field_72337_e, maxZ = field_72334_f;
-        if (x < 0) minX += x; else maxX += x;
-        if (y < 0) minY += y; else maxY += y;
-        if (z < 0) minZ += z; else maxZ += z;
-        return new AxisAlignedBB(minX, minY, minZ, maxX, maxY, maxZ);
-    }
-
-    /** offset(x, y, z) */
-    public AxisAlignedBB func_72317_d(double x, double y, double z)
-    {
-        return new AxisAlignedBB(field_72340_a + x, field_72338_b + y, field_72339_c + z,
-            field_72336_d + x, field_72337_e + y, field_72334_f + z);
+        return new AxisAlignedBB(field_72340_a - d, field_72338_b - d, field_72339_c - d,
+            field_72336_d + d, field_72337_e + d, field_72334_f + d);
     }
 
     /** offset(pos) */
     public AxisAlignedBB func_186670_a(BlockPos pos)
     {
-        return func_72317_d(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+        int x = pos.func_177958_n();
+        int y = pos.func_177956_o();
+        int z = pos.func_177952_p();
+        return new AxisAlignedBB(field_72340_a + x, field_72338_b + y, field_72339_c + z,
+            field_72336_d + x, field_72337_e + y, field_72334_f + z);
     }
 
     /** intersects(other): overlapping with positive volume */
@@ -74,14 +54,6 @@ public class AxisAlignedBB
         return field_72340_a < o.field_72336_d && field_72336_d > o.field_72340_a
             && field_72338_b < o.field_72337_e && field_72337_e > o.field_72338_b
             && field_72339_c < o.field_72334_f && field_72334_f > o.field_72339_c;
-    }
-
-    /** contains(point): strictly inside */
-    public boolean func_72318_a(Vec3d v)
-    {
-        return v.field_72450_a > field_72340_a && v.field_72450_a < field_72336_d
-            && v.field_72448_b > field_72338_b && v.field_72448_b < field_72337_e
-            && v.field_72449_c > field_72339_c && v.field_72449_c < field_72334_f;
     }
 
     /**

@@ -31,18 +31,6 @@ public class BlockPos extends Vec3i
         return new BlockPos(func_177958_n() + x, func_177956_o() + y, func_177952_p() + z);
     }
 
-    /** add(Vec3i) */
-    public BlockPos func_177971_a(Vec3i v)
-    {
-        return func_177982_a(v.func_177958_n(), v.func_177956_o(), v.func_177952_p());
-    }
-
-    /** up() */
-    public BlockPos func_177984_a()
-    {
-        return func_177982_a(0, 1, 0);
-    }
-
     /** down() */
     public BlockPos func_177977_b()
     {
@@ -52,13 +40,7 @@ public class BlockPos extends Vec3i
     /** offset(facing) */
     public BlockPos func_177972_a(EnumFacing facing)
     {
-        return func_177967_a(facing, 1);
-    }
-
-    /** offset(facing, n) */
-    public BlockPos func_177967_a(EnumFacing facing, int n)
-    {
         Vec3i d = facing.func_176730_m();
-        return func_177982_a(d.func_177958_n() * n, d.func_177956_o() * n, d.func_177952_p() * n);
+        return func_177982_a(d.func_177958_n(), d.func_177956_o(), d.func_177952_p());
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's ray trace result.
 package net.minecraft.util.math;
 
-import net.minecraft.entity.Entity;
 import net.minecraft.util.EnumFacing;
 
 public class RayTraceResult
@@ -17,7 +16,6 @@ public class RayTraceResult
     public Type field_72313_a;
     public EnumFacing field_178784_b;
     public Vec3d field_72307_f;
-    public Entity field_72308_g;
 
     public RayTraceResult(Type type, Vec3d hitVec, EnumFacing side, BlockPos pos)
     {
@@ -37,17 +35,6 @@ public class RayTraceResult
         this(Type.BLOCK, hitVec, side, new BlockPos(0, 0, 0));
     }
 
-    public RayTraceResult(Entity entity)
-    {
-        this(entity, new Vec3d(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v));
-    }
-
-    public RayTraceResult(Entity entity, Vec3d hitVec)
-    {
-        this(Type.ENTITY, hitVec, null, null);
-        this.field_72308_g = entity;
-    }
-
     /** getBlockPos() */
     public BlockPos func_178782_a()
     {
@@ -58,6 +45,6 @@ public class RayTraceResult
     public String toString()
     {
         return "HitResult{type=" + field_72313_a + ", blockpos=" + blockPos + ", f=" + field_178784_b
-            + ", pos=" + field_72307_f + ", entity=" + field_72308_g + "}";
+            + ", pos=" + field_72307_f + "}";
     }
 }

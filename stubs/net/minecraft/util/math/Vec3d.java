@@ -31,44 +31,19 @@ public class Vec3d
         return func_72441_c(v.field_72450_a, v.field_72448_b, v.field_72449_c);
     }
 
-    /** subtract(Vec3d) */
-    public Vec3d func_178788_d(Vec3d v)
-    {
-        return func_72441_c(-v.field_72450_a, -v.field_72448_b, -v.field_72449_c);
-    }
-
     /** scale(factor) */
     public Vec3d func_186678_a(double factor)
     {
         return new Vec3d(field_72450_a * factor, field_72448_b * factor, field_72449_c * factor);
     }
 
-    /** normalize(); the zero vector stays zero */
-    public Vec3d func_72432_b()
-    {
-        double len = func_72433_c();
-        return len < 1.0E-4D ? new Vec3d(0, 0, 0) : func_186678_a(1.0D / len);
-    }
-
-    /** lengthVector() */
-    public double func_72433_c()
-    {
-        return Math.sqrt(field_72450_a * field_72450_a + field_72448_b * field_72448_b + field_72449_c * field_72449_c);
-    }
-
-    /** squareDistanceTo(Vec3d) */
-    public double func_72436_e(Vec3d v)
+    /** distanceTo(Vec3d) */
+    public double func_72438_d(Vec3d v)
     {
         double dx = v.field_72450_a - field_72450_a;
         double dy = v.field_72448_b - field_72448_b;
         double dz = v.field_72449_c - field_72449_c;
-        return dx * dx + dy * dy + dz * dz;
-    }
-
-    /** distanceTo(Vec3d) */
-    public double func_72438_d(Vec3d v)
-    {
-        return Math.sqrt(func_72436_e(v));
+        return Math.sqrt(dx * dx + dy * dy + dz * dz);
     }
 
     @Override

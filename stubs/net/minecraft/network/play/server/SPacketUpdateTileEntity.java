@@ -7,21 +7,11 @@ import net.minecraft.util.math.BlockPos;
 /** Carries a tile entity's update tag; the host hands it to the other side's onDataPacket. */
 public class SPacketUpdateTileEntity
 {
-    private final BlockPos blockPos;
-    private final int tileEntityType;
     private final NBTTagCompound nbt;
 
     public SPacketUpdateTileEntity(BlockPos pos, int type, NBTTagCompound compound)
     {
-        this.blockPos = pos;
-        this.tileEntityType = type;
         this.nbt = compound;
-    }
-
-    /** getPos(): the host routes the packet to the tile entity at this position */
-    public BlockPos func_179823_a()
-    {
-        return blockPos;
     }
 
     /** getNbtCompound() */

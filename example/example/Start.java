@@ -158,7 +158,13 @@ public class Start
         ActionResult<ItemStack> result = scroll.func_77973_b().func_77659_a(world, player, EnumHand.MAIN_HAND);
         world.tick();
         System.out.println("Result:  " + result.func_188397_a() + ", scrolls left " + player.func_184586_b(EnumHand.MAIN_HAND).func_190916_E());
-        System.out.println("Player now holds: " + player.field_71071_by.describe());
+        List<String> held = new ArrayList<>();
+        for (int slot = 0; slot < player.field_71071_by.func_70302_i_(); slot++)
+        {
+            ItemStack stack = player.field_71071_by.func_70301_a(slot);
+            if (!stack.func_190926_b()) held.add(stack.func_190916_E() + " " + stack.func_77973_b().getRegistryName());
+        }
+        System.out.println("Player now holds: " + held);
         System.out.println("Sounds played: " + world.soundsPlayed.size());
     }
 }

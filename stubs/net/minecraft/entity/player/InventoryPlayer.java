@@ -47,21 +47,6 @@ public class InventoryPlayer
         }
     }
 
-    /** Host: the non-empty slots as "slot=stack", e.g. "[0=1xItem@0, 40=...]". */
-    public String describe()
-    {
-        StringBuilder sb = new StringBuilder("[");
-        for (int i = 0; i < func_70302_i_(); i++)
-        {
-            ItemStack stack = func_70301_a(i);
-            if (!stack.func_190926_b())
-            {
-                sb.append(sb.length() > 1 ? ", " : "").append(i).append('=').append(stack);
-            }
-        }
-        return sb.append(']').toString();
-    }
-
     private NonNullList<ItemStack> listFor(int index)
     {
         if (index < 0)

@@ -6,6 +6,7 @@ import java.util.UUID;
 import javax.annotation.Nullable;
 
 import net.minecraft.entity.EntityLiving;
+import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.world.World;
 
 public abstract class EntitySummonedCreature extends EntityLiving implements ISummonedCreature
@@ -17,6 +18,14 @@ public abstract class EntitySummonedCreature extends EntityLiving implements ISu
     public EntitySummonedCreature(World world)
     {
         super(world);
+    }
+
+    /** Summoned creatures fight, so they also have attack damage. */
+    @Override
+    protected void func_110147_ax()
+    {
+        super.func_110147_ax();
+        func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);
     }
 
     @Override

@@ -280,6 +280,12 @@ public abstract class Entity
         }
     }
 
+    /** extinguish */
+    public void func_70066_B()
+    {
+        fire = 0;
+    }
+
     public boolean func_70027_ad()
     {
         return fire > 0 && !field_70178_ae;

@@ -72,7 +72,7 @@ public class Cleaning extends SpellBuff {
 									   0f, 5f, 1f, 0f, -5f, MagicColor.Icy, MagicColor.Icy, false);
 			
 			// Fire Removing
-			caster.func_70015_d(0);
+			caster.func_70066_B();
 			
 			// Reached on every client cast and on server casts where applyEffects succeeded.
 			return true;

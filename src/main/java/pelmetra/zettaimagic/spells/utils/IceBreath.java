@@ -43,7 +43,7 @@ public class IceBreath extends Spell {
 
         }
 
-        caster.func_70015_d(0);
+        caster.func_70066_B();
         // Upward push grows with potency, so a potency of 1.5 gives 0.15 per tick.
         caster.func_70024_g(0.0D, 0.1F * modifiers.get("potency"), 0.0D);
 

@@ -46,7 +46,7 @@ public class IceStorm extends SpellAreaEffect {
 		target.func_70690_d(new PotionEffect(WizardryPotions.frost, duration, 2));
 		target.func_70690_d(new PotionEffect(MobEffects.field_76421_d, duration, 3));
 		target.func_70097_a(DamageSource.field_76376_m, getProperty(DAMAGE).floatValue() * modifiers.get("potency"));
-		target.func_70015_d(0);
+		target.func_70066_B();
 		// The ground under the target freezes, where the caster may change blocks.
 		if(!world.field_72995_K && EntityUtils.canDamageBlocks(caster, world)) {
 			BlockUtils.freeze(world, target.func_180425_c().func_177977_b(), true);

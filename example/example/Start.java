@@ -12,9 +12,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Enumeration;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 import java.util.stream.Collectors;
@@ -23,8 +21,7 @@ import java.util.stream.Stream;
 import electroblob.wizardry.spell.Spell;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.renderer.entity.Render;
-import net.minecraft.entity.Entity;
+import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ActionResult;
@@ -89,8 +86,8 @@ public class Start
         runHandlers(mod, new FMLInitializationEvent());
         runHandlers(mod, new FMLPostInitializationEvent());
 
-        Map<Class<? extends Entity>, Render<? extends Entity>> renderers = new HashMap<>();
-        RenderingRegistry.loadEntityRenderers(Minecraft.func_71410_x().func_175598_ae(), renderers);
+        RenderManager manager = Minecraft.func_71410_x().func_175598_ae();
+        RenderingRegistry.loadEntityRenderers(manager, manager.field_78729_o);
         return mod;
     }
 

@@ -40,14 +40,14 @@ public final class BlockUtils
         return world != null && pos.func_177956_o() >= 0 && pos.func_177956_o() < WORLD_HEIGHT;
     }
 
-    /** Whether the caster may break the block at pos: not air and not unbreakable. */
+    /** Whether the caster may break the block at pos: air, or any block that is not unbreakable. */
     public static boolean canBreakBlock(@Nullable EntityLivingBase caster, World world, BlockPos pos)
     {
-        if (!canPlaceBlock(caster, world, pos) || world.func_175623_d(pos))
+        if (!canPlaceBlock(caster, world, pos))
         {
             return false;
         }
-        return world.func_180495_p(pos).func_185887_b(world, pos) >= 0;
+        return world.func_175623_d(pos) || world.func_180495_p(pos).func_185887_b(world, pos) >= 0;
     }
 
     /** Air or a replaceable block (liquid, snow layer...). */

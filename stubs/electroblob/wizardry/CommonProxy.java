@@ -25,13 +25,6 @@ public class CommonProxy
         return discovered.computeIfAbsent(player.func_110124_au(), k -> new HashSet<>()).add(spell);
     }
 
-    /** Host: forgets a discovered spell; true if it was known. */
-    public boolean forgetSpell(EntityPlayer player, Spell spell)
-    {
-        Set<Spell> set = discovered.get(player.func_110124_au());
-        return set != null && set.remove(spell);
-    }
-
     public boolean hasDiscovered(EntityPlayer player, Spell spell)
     {
         Set<Spell> set = discovered.get(player.func_110124_au());

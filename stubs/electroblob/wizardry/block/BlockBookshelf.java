@@ -39,24 +39,4 @@ public class BlockBookshelf extends Block
     {
         BOOK_MODEL_TEXTURES.put(item, texture);
     }
-
-    /** Whether the stack holds a registered book item. */
-    public static boolean isBook(ItemStack stack)
-    {
-        return stack != null && !stack.func_190926_b() && BOOK_ITEMS.contains(stack.func_77973_b());
-    }
-
-    /** Host: the model texture registered for the item, or null. */
-    @Nullable
-    public static ResourceLocation getBookModelTexture(Item item)
-    {
-        for (Map.Entry<Supplier<Item>, ResourceLocation> entry : BOOK_MODEL_TEXTURES.entrySet())
-        {
-            if (entry.getKey().get() == item)
-            {
-                return entry.getValue();
-            }
-        }
-        return null;
-    }
 }

@@ -128,22 +128,10 @@ public abstract class Spell extends IForgeRegistryEntry.Impl<Spell>
         return value;
     }
 
-    public Tier getTier()
-    {
-        load();
-        return tier;
-    }
-
     public Element getElement()
     {
         load();
         return element;
-    }
-
-    public int getCost()
-    {
-        load();
-        return cost;
     }
 
     private String dataPath()

@@ -21,30 +21,6 @@ public final class AllyDesignationSystem
                 && (allyOf == possibleAlly || allyOf.func_110124_au().equals(possibleAlly.func_110124_au()));
     }
 
-    /** Same entity, same player, or one owns the other (summoned creatures and owned entities), or both share an owner. */
-    public static boolean isAllied(@Nullable EntityLivingBase allyOf, @Nullable EntityLivingBase possibleAlly)
-    {
-        if (allyOf == null || possibleAlly == null)
-        {
-            return false;
-        }
-        if (allyOf == possibleAlly)
-        {
-            return true;
-        }
-        if (allyOf instanceof EntityPlayer && possibleAlly instanceof EntityPlayer)
-        {
-            return isPlayerAlly((EntityPlayer)allyOf, (EntityPlayer)possibleAlly);
-        }
-        Entity ownerOfAlly = ownerOf(possibleAlly);
-        Entity ownerOfFirst = ownerOf(allyOf);
-        if (ownerOfAlly == allyOf || ownerOfFirst == possibleAlly)
-        {
-            return true;
-        }
-        return ownerOfAlly != null && ownerOfAlly == ownerOfFirst;
-    }
-
     @Nullable
     private static Entity ownerOf(EntityLivingBase entity)
     {

@@ -26,12 +26,6 @@ public class MagicDamage extends DamageSource
         this.type = type;
     }
 
-    /** Damage dealt by a caster directly (no projectile between). */
-    public static MagicDamage causeDirectMagicDamage(@Nullable Entity caster, DamageType type)
-    {
-        return new MagicDamage("wizardry_magic", caster, type);
-    }
-
     /** Damage dealt by a magic projectile or construct on behalf of its caster (credited to the caster). */
     public static MagicDamage causeIndirectMagicDamage(@Nullable Entity magic, @Nullable Entity caster, DamageType type)
     {

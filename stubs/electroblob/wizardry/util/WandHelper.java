@@ -22,16 +22,4 @@ public final class WandHelper
         if (tag == null || !tag.func_74764_b(SPELL_KEY)) return Spells.none;
         return Spell.byMetadata(tag.func_74762_e(SPELL_KEY));
     }
-
-    /** Host: makes the spell the stack's current spell. */
-    public static void setCurrentSpell(ItemStack stack, Spell spell)
-    {
-        NBTTagCompound tag = stack.func_77978_p();
-        if (tag == null)
-        {
-            tag = new NBTTagCompound();
-            stack.func_77982_d(tag);
-        }
-        tag.func_74768_a(SPELL_KEY, spell.metadata());
-    }
 }

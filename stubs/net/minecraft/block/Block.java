@@ -84,12 +84,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
         return this;
     }
 
-    /** getUnlocalizedName() */
-    public String func_149739_a()
-    {
-        return "tile." + unlocalizedName;
-    }
-
     /** setHardness(h); resistance is raised to at least 5 * h */
     public Block func_149711_c(float h)
     {
@@ -134,23 +128,11 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
         return this;
     }
 
-    /** getLightValue(state) */
-    public int func_149750_m(IBlockState state)
-    {
-        return lightValue;
-    }
-
     /** setSoundType(type) */
     public Block func_149672_a(SoundType type)
     {
         this.soundType = type;
         return this;
-    }
-
-    /** getSoundType() */
-    public SoundType func_185467_w()
-    {
-        return soundType;
     }
 
     // ---- shape and behaviour the mod overrides ----

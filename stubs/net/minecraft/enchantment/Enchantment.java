@@ -65,18 +65,6 @@ public class Enchantment extends IForgeRegistryEntry.Impl<Enchantment>
         return null;
     }
 
-    // getMaxLevel
-    public int func_77325_b()
-    {
-        return maxLevel;
-    }
-
-    // getName: the translation key
-    public String func_77320_a()
-    {
-        return "enchantment." + name;
-    }
-
     @Override
     public String toString()
     {

@@ -143,12 +143,6 @@ public abstract class EntityLivingBase extends Entity
         return true;
     }
 
-    @Nullable
-    public DamageSource func_189748_bU()
-    {
-        return lastDamageSource;
-    }
-
     /** onDeath: the entity is marked dead and the world drops it. */
     public void func_70645_a(DamageSource cause)
     {
@@ -254,12 +248,6 @@ public abstract class EntityLivingBase extends Entity
     public ItemStack func_184607_cu()
     {
         return activeItemStack;
-    }
-
-    /** resetActiveHand */
-    public void func_184602_cy()
-    {
-        activeItemStack = ItemStack.field_190927_a;
     }
 
     /** setPositionAndUpdate */

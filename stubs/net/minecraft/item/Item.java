@@ -120,12 +120,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item>
         return this;
     }
 
-    // getCreativeTab
-    public CreativeTabs func_77640_w()
-    {
-        return tab;
-    }
-
     // getMaxItemUseDuration
     public int func_77626_a(ItemStack stack)
     {

@@ -12,10 +12,4 @@ public class ItemBlock extends Item
         this.field_150939_a = block;
         BLOCK_TO_ITEM.put(block, this);
     }
-
-    // getBlock
-    public Block func_179223_d()
-    {
-        return field_150939_a;
-    }
 }

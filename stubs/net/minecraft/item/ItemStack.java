@@ -273,12 +273,6 @@ public final class ItemStack
         return this;
     }
 
-    // getRarity
-    public EnumRarity func_77953_t()
-    {
-        return func_77973_b().getForgeRarity(this);
-    }
-
     @Override
     public String toString()
     {

@@ -14,12 +14,6 @@ public class NBTTagCompound extends NBTBase
         return map.containsKey(key);
     }
 
-    // removeTag
-    public void func_82580_o(String key)
-    {
-        map.remove(key);
-    }
-
     // setTag
     public void func_74782_a(String key, NBTBase value)
     {

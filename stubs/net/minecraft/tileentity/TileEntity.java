@@ -17,22 +17,10 @@ public abstract class TileEntity
     protected BlockPos field_174879_c = new BlockPos(0, 0, 0);
     private boolean invalid;
 
-    /** getWorld() */
-    public World func_145831_w()
-    {
-        return field_145850_b;
-    }
-
     /** setWorld(world) */
     public void func_145834_a(World world)
     {
         this.field_145850_b = world;
-    }
-
-    /** getPos() */
-    public BlockPos func_174877_v()
-    {
-        return field_174879_c;
     }
 
     /** setPos(pos) */

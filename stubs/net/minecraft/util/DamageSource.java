@@ -31,12 +31,6 @@ public class DamageSource
         return new DamageSource("explosion").func_94540_d();
     }
 
-    /** getDamageType */
-    public String func_76355_l()
-    {
-        return field_76373_n;
-    }
-
     /** setFireDamage */
     public DamageSource func_76361_j()
     {
@@ -57,23 +51,11 @@ public class DamageSource
         return this;
     }
 
-    /** isMagicDamage */
-    public boolean func_82725_o()
-    {
-        return magicDamage;
-    }
-
     /** setExplosion */
     public DamageSource func_94540_d()
     {
         explosion = true;
         return this;
-    }
-
-    /** isExplosion */
-    public boolean func_94541_c()
-    {
-        return explosion;
     }
 
     @Override

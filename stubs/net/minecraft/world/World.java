@@ -336,11 +336,4 @@ public class World implements IBlockAccess
     {
         soundsPlayed.add(sound);
     }
-
-    /** playSound(player, x, y, z, sound, category, volume, pitch): recorded */
-    public void func_184148_a(@Nullable EntityPlayer player, double x, double y, double z, SoundEvent sound, SoundCategory category,
-        float volume, float pitch)
-    {
-        soundsPlayed.add(sound);
-    }
 }

@@ -121,13 +121,6 @@ public class Particle
         this.field_70547_e = maxAge;
     }
 
-    // multiplyParticleScaleBy
-    public Particle func_70541_f(float factor)
-    {
-        this.field_70544_f *= factor;
-        return this;
-    }
-
     // setExpired
     public void func_187112_i()
     {

@@ -28,11 +28,6 @@ public class EntitySlime extends EntityLiving implements IMob
         }
     }
 
-    public int func_70809_q()
-    {
-        return slimeSize;
-    }
-
     /** isSmallSlime */
     public boolean func_189101_db()
     {

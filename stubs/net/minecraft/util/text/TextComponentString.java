@@ -11,12 +11,6 @@ public class TextComponentString implements ITextComponent
         this.text = text;
     }
 
-    // getText
-    public String func_150265_g()
-    {
-        return text;
-    }
-
     @Override
     public Style func_150256_b()
     {

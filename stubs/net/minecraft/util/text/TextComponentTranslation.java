@@ -21,12 +21,6 @@ public class TextComponentTranslation implements ITextComponent
         return key;
     }
 
-    // getFormatArgs
-    public Object[] func_150271_j()
-    {
-        return args;
-    }
-
     @Override
     public Style func_150256_b()
     {

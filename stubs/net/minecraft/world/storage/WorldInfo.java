@@ -60,12 +60,6 @@ public class WorldInfo
         this.rainTime = time;
     }
 
-    /** getThunderTime() */
-    public int func_76071_n()
-    {
-        return thunderTime;
-    }
-
     /** setThunderTime(t) */
     public void func_76090_f(int time)
     {

@@ -17,9 +17,4 @@ public abstract class LootEntry
         this.conditions = conditions;
         this.entryName = entryName;
     }
-
-    public String getEntryName()
-    {
-        return entryName;
-    }
 }

@@ -7,6 +7,7 @@ import javax.annotation.Nullable;
 
 import electroblob.wizardry.registry.WizardryItems;
 import electroblob.wizardry.util.ParticleBuilder;
+import electroblob.wizardry.util.RayTracer;
 import electroblob.wizardry.util.SpellModifiers;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
@@ -89,7 +90,7 @@ public abstract class SpellRay extends Spell
             for (EntityLivingBase candidate : candidates)
             {
                 if (candidate == caster || candidate.field_70128_L) continue;
-                double t = intercept(candidate.func_174813_aQ(), origin, limit);
+                double t = RayTracer.intercept(candidate.func_174813_aQ(), origin, limit);
                 if (t >= 0 && t < best)
                 {
                     best = t;
@@ -139,39 +140,6 @@ public abstract class SpellRay extends Spell
             playSound(world, caster, ticksInUse, -1, modifiers);
         }
         return result;
-    }
-
-    /** Fraction (0..1) of the segment from->to where it enters the box, or -1 when it misses. */
-    private static double intercept(AxisAlignedBB box, Vec3d from, Vec3d to)
-    {
-        double[] min = {box.field_72340_a, box.field_72338_b, box.field_72339_c};
-        double[] max = {box.field_72336_d, box.field_72337_e, box.field_72334_f};
-        double[] start = {from.field_72450_a, from.field_72448_b, from.field_72449_c};
-        double[] delta = {to.field_72450_a - start[0], to.field_72448_b - start[1], to.field_72449_c - start[2]};
-        double tMin = 0;
-        double tMax = 1;
-        for (int axis = 0; axis < 3; axis++)
-        {
-            if (Math.abs(delta[axis]) < 1e-9)
-            {
-                if (start[axis] < min[axis] || start[axis] > max[axis]) return -1;
-            }
-            else
-            {
-                double t1 = (min[axis] - start[axis]) / delta[axis];
-                double t2 = (max[axis] - start[axis]) / delta[axis];
-                if (t1 > t2)
-                {
-                    double swap = t1;
-                    t1 = t2;
-                    t2 = swap;
-                }
-                tMin = Math.max(tMin, t1);
-                tMax = Math.min(tMax, t2);
-                if (tMin > tMax) return -1;
-            }
-        }
-        return tMin;
     }
 
     protected abstract boolean onEntityHit(World world, Entity target, Vec3d hit, @Nullable EntityLivingBase caster, Vec3d origin,

@@ -5,6 +5,7 @@ import javax.annotation.Nullable;
 
 import electroblob.wizardry.util.EntityUtils;
 import electroblob.wizardry.util.MagicDamage;
+import electroblob.wizardry.util.RayTracer;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.nbt.NBTTagCompound;
@@ -159,9 +160,12 @@ public abstract class EntityMagicArrow extends Entity
             {
                 continue;
             }
-            Vec3d hit = intercept(candidate.func_174813_aQ().func_186662_g(margin), from, end);
-            if (hit != null)
+            double t = RayTracer.intercept(candidate.func_174813_aQ().func_186662_g(margin), from, end);
+            if (t >= 0)
             {
+                Vec3d hit = new Vec3d(from.field_72450_a + (end.field_72450_a - from.field_72450_a) * t,
+                        from.field_72448_b + (end.field_72448_b - from.field_72448_b) * t,
+                        from.field_72449_c + (end.field_72449_c - from.field_72449_c) * t);
                 double distance = from.func_72438_d(hit);
                 if (distance < nearest)
                 {
@@ -227,38 +231,6 @@ public abstract class EntityMagicArrow extends Entity
             this.field_70177_z = (float)(Math.atan2(this.field_70159_w, this.field_70179_y) * 180.0 / Math.PI);
             this.field_70125_A = (float)(Math.atan2(this.field_70181_x, horizontal) * 180.0 / Math.PI);
         }
-    }
-
-    /** Where the segment from-to first enters the box (from itself when it starts inside), or null. */
-    @Nullable
-    private static Vec3d intercept(AxisAlignedBB box, Vec3d from, Vec3d to)
-    {
-        double[] origin = {from.field_72450_a, from.field_72448_b, from.field_72449_c};
-        double[] delta = {to.field_72450_a - from.field_72450_a, to.field_72448_b - from.field_72448_b, to.field_72449_c - from.field_72449_c};
-        double[] min = {box.field_72340_a, box.field_72338_b, box.field_72339_c};
-        double[] max = {box.field_72336_d, box.field_72337_e, box.field_72334_f};
-        double tMin = 0;
-        double tMax = 1;
-        for (int axis = 0; axis < 3; axis++)
-        {
-            if (Math.abs(delta[axis]) < 1.0E-9)
-            {
-                if (origin[axis] < min[axis] || origin[axis] > max[axis])
-                {
-                    return null;
-                }
-                continue;
-            }
-            double t1 = (min[axis] - origin[axis]) / delta[axis];
-            double t2 = (max[axis] - origin[axis]) / delta[axis];
-            tMin = Math.max(tMin, Math.min(t1, t2));
-            tMax = Math.min(tMax, Math.max(t1, t2));
-            if (tMin > tMax)
-            {
-                return null;
-            }
-        }
-        return new Vec3d(origin[0] + delta[0] * tMin, origin[1] + delta[1] * tMin, origin[2] + delta[2] * tMin);
     }
 
     @Override

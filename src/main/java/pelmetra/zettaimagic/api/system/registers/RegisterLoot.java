@@ -24,17 +24,13 @@ public class RegisterLoot
     public static final ResourceLocation ZETTAI_LOOT = new ResourceLocation(ZettaiMagic.MODID, "zettai_loot");
     public static final String POOL_NAME = ZettaiMagic.MODID + "_loot";
 
-    private static boolean registered = false;
-
     /**
-     * Called in preInit, after the config is loaded. The loot option needs a restart, so this
-     * runs once; with loot off nothing is registered.
+     * Called once in preInit, after the config is loaded; with loot off nothing is registered.
      */
     public static void regLoot()
     {
-        if (!Configs.ZettaiMagicConfig.loot || registered)
+        if (!Configs.ZettaiMagicConfig.loot)
             return;
-        registered = true;
         LootTableList.func_186375_a(ZETTAI_LOOT);
         MinecraftForge.EVENT_BUS.register(new RegisterLoot());
     }

@@ -39,6 +39,7 @@ import net.minecraftforge.fml.common.SidedProxy;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPostInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
+import net.minecraftforge.fml.common.registry.EntityRegistry;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 
@@ -143,6 +144,7 @@ public class Start
         System.out.println("Items:   " + ForgeRegistries.ITEMS.getValuesCollection().stream().map(i -> i.getRegistryName().func_110623_a()).collect(Collectors.joining(", ")));
         System.out.println("Blocks:  " + ForgeRegistries.BLOCKS.getValuesCollection().stream().map(b -> b.getRegistryName().func_110623_a()).collect(Collectors.joining(", ")));
         System.out.println("Tiles:   " + GameRegistry.getTileEntities().keySet());
+        System.out.println("Entities: " + EntityRegistry.getRegistrations().stream().map(e -> e.registryName.func_110623_a()).collect(Collectors.joining(", ")));
         System.out.println("Sounds:  " + ForgeRegistries.SOUND_EVENTS.getValuesCollection().size());
 
         World world = new World(false);

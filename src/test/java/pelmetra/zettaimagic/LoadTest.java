@@ -6,6 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.stream.Collectors;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -14,6 +18,7 @@ import electroblob.wizardry.constants.Tier;
 import electroblob.wizardry.spell.Spell;
 
 import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.fml.common.registry.EntityRegistry;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 
@@ -21,9 +26,17 @@ import example.Start;
 import pelmetra.zettaimagic.api.system.ZItems;
 import pelmetra.zettaimagic.api.system.registers.BlocksRegistry;
 import pelmetra.zettaimagic.api.system.registers.Sounds;
+import pelmetra.zettaimagic.entity.construct.EntityMagicCircle;
+import pelmetra.zettaimagic.entity.mob.EntityFairy;
+import pelmetra.zettaimagic.entity.projectile.ExplosionCataclysmMissile;
+import pelmetra.zettaimagic.entity.projectile.ExplosionMissile;
+import pelmetra.zettaimagic.entity.projectile.GrandMagicMissile;
+import pelmetra.zettaimagic.entity.projectile.GreatExplosionMissile;
+import pelmetra.zettaimagic.entity.projectile.GreatMagicMissile;
+import pelmetra.zettaimagic.entity.projectile.PreciseMagicMissile;
 import pelmetra.zettaimagic.util.MagicItems;
 
-/** Job 1: loading the mod through the start registers its spells, items, blocks, tiles and sounds. */
+/** Job 1: loading the mod through the start registers its spells, items, blocks, tiles, entities and sounds. */
 public class LoadTest
 {
     @BeforeClass
@@ -60,6 +73,14 @@ public class LoadTest
         assertEquals(5, ForgeRegistries.BLOCKS.getValuesCollection().stream().filter(b -> b.getRegistryName().func_110624_b().equals(ZettaiMagic.MODID)).count());
         assertEquals(3, GameRegistry.getTileEntities().size());
         assertSame(Sounds.Spellcast1, ForgeRegistries.SOUND_EVENTS.getValue(Sounds.Spellcast1.getRegistryName()));
+    }
+
+    @Test
+    public void registersEachEntityTheModSpawns()
+    {
+        assertEquals(new HashSet<>(Arrays.asList(PreciseMagicMissile.class, GreatMagicMissile.class, GrandMagicMissile.class, ExplosionMissile.class,
+                GreatExplosionMissile.class, ExplosionCataclysmMissile.class, EntityFairy.class, EntityMagicCircle.class)),
+                EntityRegistry.getRegistrations().stream().map(e -> e.entityClass).collect(Collectors.toSet()));
     }
 
     @Test

@@ -22,7 +22,6 @@ import net.minecraftforge.fml.common.registry.EntityRegistry;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 
-import example.Start;
 import pelmetra.zettaimagic.api.system.ZItems;
 import pelmetra.zettaimagic.api.system.registers.BlocksRegistry;
 import pelmetra.zettaimagic.api.system.registers.Sounds;
@@ -42,7 +41,7 @@ public class LoadTest
     @BeforeClass
     public static void load() throws Exception
     {
-        Start.loadMod();
+        TestGame.load();
     }
 
     private static boolean hasSpell(String name)
@@ -61,6 +60,7 @@ public class LoadTest
         assertTrue(hasSpell("rain_begone"));
         assertFalse(hasSpell("flame_soul"));
         assertFalse(hasSpell("blessing"));
+        assertFalse(hasSpell("fam_pact") || hasSpell("fam_upgrade") || hasSpell("fam_exchange"));
     }
 
     @Test

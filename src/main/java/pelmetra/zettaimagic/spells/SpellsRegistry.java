@@ -71,6 +71,9 @@ import pelmetra.zettaimagic.spells.utils.enchanting.EnchantSharpness;
 import pelmetra.zettaimagic.spells.utils.enchanting.EnchantSmite;
 import pelmetra.zettaimagic.spells.utils.enchanting.EnchantUnbreaking;
 import pelmetra.zettaimagic.spells.utils.enchanting.MagicBinding;
+import pelmetra.zettaimagic.spells.utils.familiars.ExchangePlacesFamiliars;
+import pelmetra.zettaimagic.spells.utils.familiars.FamiliarsPact;
+import pelmetra.zettaimagic.spells.utils.familiars.FamiliarsUpgrade;
 
 /**
  * ObjectHolder ties static fields in this class to entries under the "zettaimagic" domain.
@@ -170,6 +173,12 @@ public final class SpellsRegistry
         if (Configs.ZettaiMagicConfig.weather_spells){
             reg.register(new RainBegone());
             reg.register(new RainApproach());
+        }
+        // The three familiar spells exist only when fam_spells is enabled in the config.
+        if (Configs.ZettaiMagicConfig.fam_spells){
+            reg.register(new FamiliarsPact());
+            reg.register(new FamiliarsUpgrade());
+            reg.register(new ExchangePlacesFamiliars());
         }
 
         // Spells after this point are always registered, regardless of the config flags.

@@ -34,7 +34,7 @@ public class Configs {
 		@Config.Name("Dupe Spells")
 		public static boolean dupe_spells = false;
 		
-		@Config.Comment("#DOESN'T WORK YET | If true - then you'll see spells to allow you have own Familiar, and ascend it's stats")
+		@Config.Comment("If true - then you'll see spells to allow you have own Familiar, and ascend it's stats")
 		@Config.Name("Familiars Spells")
 		public static boolean fam_spells = false;
 		

@@ -51,7 +51,7 @@ public abstract class Spell extends IForgeRegistryEntry.Impl<Spell>
     private final String modID;
     private final String name;
     private final EnumAction action;
-    private final boolean isContinuous;
+    public final boolean isContinuous;
     private final SoundEvent sound;
 
     private float volume = 1f;

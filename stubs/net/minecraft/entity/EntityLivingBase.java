@@ -34,6 +34,7 @@ public abstract class EntityLivingBase extends Entity
     private final Map<Potion, PotionEffect> activePotions = new LinkedHashMap<>();
     private final Map<EntityEquipmentSlot, ItemStack> equipment = new EnumMap<>(EntityEquipmentSlot.class);
     private ItemStack activeItemStack = ItemStack.field_190927_a;
+    private int activeItemStackUseCount;
 
     public EntityLivingBase(World world)
     {
@@ -93,6 +94,7 @@ public abstract class EntityLivingBase extends Entity
     public void func_70071_h_()
     {
         super.func_70071_h_();
+        updateActiveHand();
         updatePotionEffects();
         if (field_82175_bq)
         {
@@ -106,6 +108,19 @@ public abstract class EntityLivingBase extends Entity
         else
         {
             field_110158_av = 0;
+        }
+    }
+
+    /** The item in use gets its using tick with the count left and counts down; at 0 the use is released. */
+    private void updateActiveHand()
+    {
+        if (!activeItemStack.func_190926_b())
+        {
+            activeItemStack.func_77973_b().onUsingTick(activeItemStack, this, activeItemStackUseCount);
+            if (--activeItemStackUseCount <= 0)
+            {
+                func_184602_cy();
+            }
         }
     }
 
@@ -239,10 +254,22 @@ public abstract class EntityLivingBase extends Entity
         }
     }
 
-    /** setActiveHand: the held stack of that hand becomes the item in use. */
+    /** setActiveHand: the held stack of that hand becomes the item in use, for its item's use duration. */
     public void func_184598_c(EnumHand hand)
     {
         activeItemStack = func_184586_b(hand);
+        activeItemStackUseCount = activeItemStack.func_77973_b().func_77626_a(activeItemStack);
+    }
+
+    /** stopActiveHand (the host calls it when the player lets go): the item's stopped-using hook, then nothing is in use. */
+    public void func_184602_cy()
+    {
+        if (!activeItemStack.func_190926_b())
+        {
+            activeItemStack.func_77973_b().func_77615_a(activeItemStack, field_70170_p, this, activeItemStackUseCount);
+        }
+        activeItemStack = ItemStack.field_190927_a;
+        activeItemStackUseCount = 0;
     }
 
     public ItemStack func_184607_cu()

@@ -126,6 +126,16 @@ public class Item extends IForgeRegistryEntry.Impl<Item>
         return 0;
     }
 
+    // Forge: each tick while a stack of this item is in use, with the count left; nothing by default
+    public void onUsingTick(ItemStack stack, EntityLivingBase player, int count)
+    {
+    }
+
+    // onPlayerStoppedUsing: the use was released with timeLeft ticks left; nothing by default
+    public void func_77615_a(ItemStack stack, World world, EntityLivingBase entityLiving, int timeLeft)
+    {
+    }
+
     // hasEffect: enchanted stacks glint
     public boolean func_77636_d(ItemStack stack)
     {

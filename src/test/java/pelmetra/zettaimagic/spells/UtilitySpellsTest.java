@@ -27,8 +27,8 @@ import net.minecraft.world.World;
 import net.minecraft.world.storage.WorldInfo;
 
 import pelmetra.zettaimagic.TestGame;
+import pelmetra.zettaimagic.api.particles.bases.MagicStatic;
 import pelmetra.zettaimagic.api.system.registers.BlocksRegistry;
-import pelmetra.zettaimagic.api.system.registers.Sounds;
 
 /** Job 9: the utility spells (dupe and weather spells on). */
 public class UtilitySpellsTest
@@ -59,6 +59,12 @@ public class UtilitySpellsTest
         sword.func_77964_b(damage);
         player.func_184611_a(EnumHand.OFF_HAND, sword);
         return sword;
+    }
+
+    /** The magic circles and bursts (MagicStatic particles) drawn so far. */
+    private static long statics()
+    {
+        return Minecraft.func_71410_x().field_71452_i.particles.stream().filter(p -> p instanceof MagicStatic).count();
     }
 
     private Block block(int x, int y, int z)
@@ -93,13 +99,21 @@ public class UtilitySpellsTest
     }
 
     @Test
-    public void manaBurnBurstsOnTheClientOnlyEveryFortyOneCasts()
+    public void manaBurnHeldBurstsOnTheClientOnlyOnTheFirstTickAndFortyOneTicksLater()
     {
         assertTrue(cast("mana_burn"));
+        TestGame.tick(world, 41);
         assertTrue(world.soundsPlayed.isEmpty());
         onClient();
-        for (int i = 0; i < 42; i++) cast("mana_burn");
-        assertEquals(2, world.soundsPlayed.stream().filter(s -> s == Sounds.Spellcast2).count());
+        long before = statics();
+        cast("mana_burn");
+        long first = statics();
+        // the burst's two and the cast circle
+        assertEquals(before + 3, first);
+        TestGame.tick(world, 40);
+        assertEquals(first, statics());
+        TestGame.tick(world, 1);
+        assertEquals(first + 2, statics());
     }
 
     @Test
@@ -128,12 +142,25 @@ public class UtilitySpellsTest
     }
 
     @Test
-    public void iceBreathPutsOutFireAndLiftsTheCaster()
+    public void iceBreathPutsOutFireAndLiftsTheCasterEachTickUntilReleased()
     {
         player.func_70015_d(5);
         assertTrue(cast("ice_breath"));
         assertFalse(player.func_70027_ad());
         assertEquals(0.1, player.field_70181_x, 1e-6);
+        player.func_189654_d(true);
+        for (int i = 0; i < 3; i++)
+        {
+            player.field_70181_x = 0;
+            TestGame.tick(world, 1);
+            assertEquals(0.1, player.field_70181_x, 1e-6);
+        }
+        assertFalse(player.func_184614_ca().func_190926_b());
+        player.func_184602_cy();
+        player.field_70181_x = 0;
+        TestGame.tick(world, 1);
+        assertEquals(0, player.field_70181_x, 1e-6);
+        assertTrue(player.func_184614_ca().func_190926_b());
     }
 
     @Test

@@ -1,10 +1,11 @@
-// Stand-in for Minecraft's client (one instance holding the client player, particles, font and renderers).
+// Stand-in for Minecraft's client (one instance holding the client player, particles, font, renderers and textures).
 package net.minecraft.client;
 
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.particle.ParticleManager;
 import net.minecraft.client.renderer.entity.RenderManager;
+import net.minecraft.client.renderer.texture.TextureManager;
 
 public class Minecraft
 {
@@ -15,6 +16,7 @@ public class Minecraft
     public final ParticleManager field_71452_i = new ParticleManager();
     public final FontRenderer field_71466_p = new FontRenderer();
     private final RenderManager renderManager = new RenderManager();
+    private final TextureManager textureManager = new TextureManager();
 
     private Minecraft()
     {
@@ -30,5 +32,11 @@ public class Minecraft
     public RenderManager func_175598_ae()
     {
         return this.renderManager;
+    }
+
+    // getTextureManager
+    public TextureManager func_110434_K()
+    {
+        return this.textureManager;
     }
 }

@@ -2,11 +2,17 @@
 package net.minecraft.client.particle;
 
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.client.renderer.BufferBuilder;
+import net.minecraft.entity.Entity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 public class Particle
 {
+    // interpPosX/Y/Z: the viewer's position, set by the particle manager's render pass
+    public static double field_70556_an;
+    public static double field_70554_ao;
+    public static double field_70555_ap;
     public World field_187122_b;
     // previous position
     public double field_187123_c;
@@ -99,6 +105,17 @@ public class Particle
         }
         IBlockState state = this.field_187122_b.func_180495_p(pos);
         return state.func_177230_c().func_180646_a(state, this.field_187122_b, pos) != null;
+    }
+
+    // getFXLayer: 0 draws from the particle sheet, 3 binds its own texture
+    public int func_70537_b()
+    {
+        return 0;
+    }
+
+    // renderParticle: the stand-in's own particles draw nothing
+    public void func_180434_a(BufferBuilder buffer, Entity entityIn, float partialTicks, float rotationX, float rotationZ, float rotationYZ, float rotationXY, float rotationXZ)
+    {
     }
 
     // setRBGColorF

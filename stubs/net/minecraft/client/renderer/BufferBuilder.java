@@ -1,11 +1,17 @@
-// Stand-in for Minecraft's vertex buffer (draws nothing; only checks begin/draw pairing).
+// Stand-in for Minecraft's vertex buffer (draws nothing; keeps the vertices' positions and checks begin/draw pairing).
 package net.minecraft.client.renderer;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import net.minecraft.client.renderer.vertex.VertexFormat;
 
 public class BufferBuilder
 {
+    // host: the position {x, y, z} of every vertex ended, in order
+    public final List<double[]> vertices = new ArrayList<>();
     private boolean drawing;
+    private double[] pos;
 
     // begin
     public void func_181668_a(int glMode, VertexFormat format)
@@ -20,6 +26,7 @@ public class BufferBuilder
     // pos
     public BufferBuilder func_181662_b(double x, double y, double z)
     {
+        this.pos = new double[] {x, y, z};
         return this;
     }
 
@@ -29,9 +36,16 @@ public class BufferBuilder
         return this;
     }
 
+    // color
+    public BufferBuilder func_181666_a(float red, float green, float blue, float alpha)
+    {
+        return this;
+    }
+
     // endVertex
     public void func_181675_d()
     {
+        this.vertices.add(this.pos);
     }
 
     // finishDrawing

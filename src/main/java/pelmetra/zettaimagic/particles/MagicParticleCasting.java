@@ -4,14 +4,15 @@ import net.minecraft.world.World;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
-import pelmetra.zettaimagic.api.particles.bases.BasePGlow;
+import pelmetra.zettaimagic.api.particles.bases.MagicStatic;
 
 /**
  * The casting circle under a caster, drawn from zettaimagic:textures/particle/<name>.png.
+ * Like MagicStatic it lies level and spins about the vertical axis.
  * It has BasePGlow's chained setters and life-span update.
  */
 @SideOnly(Side.CLIENT)
-public class MagicParticleCasting extends BasePGlow {
+public class MagicParticleCasting extends MagicStatic {
 
     public MagicParticleCasting(TextureDefinition definition, World world, double x, double y, double z, double speedx, double speedy, double speedz) {
         super("zettaimagic", definition, world, x, y, z, speedx, speedy, speedz);

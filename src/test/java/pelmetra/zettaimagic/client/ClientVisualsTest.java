@@ -21,12 +21,15 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.ParticleManager;
+import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.entity.Render;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.monster.EntitySlime;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
 
@@ -137,6 +140,35 @@ public class ClientVisualsTest
         update(20);
         assertTrue(MANAGER.particles.get(0).field_187127_g >= 64);
         assertTrue(MANAGER.particles.get(1).field_187127_g < 63);
+    }
+
+    @Test
+    public void renderPassDrawsTheCastCircleLevelWithItsTextureAndRisingGlowsFacingTheCamera()
+    {
+        World world = TestGame.world(true);
+        EntityPlayer player = TestGame.player(world);
+        player.field_70125_A = 30;
+        TestGame.cast(world, player, "mark_holy");
+        update(1);
+        List<double[]> vertices = Tessellator.func_178181_a().func_178180_c().vertices;
+        int first = vertices.size();
+        MANAGER.func_78874_a(player, 0.5f);
+
+        // The cast circle (scale 3) at the player's feet is drawn last, level with them.
+        assertEquals(new ResourceLocation("zettaimagic", "textures/particle/a_holy.png"), MC.func_110434_K().bound);
+        List<double[]> circle = vertices.subList(vertices.size() - 4, vertices.size());
+        for (double[] corner : circle) assertEquals(0, corner[1], 1e-6);
+        assertEquals(3 * Math.sqrt(2), Math.hypot(circle.get(2)[0] - circle.get(0)[0], circle.get(2)[2] - circle.get(0)[2]), 1e-5);
+
+        // The first glow rises 0.1 a tick: drawn half a tick up, square to the player's look.
+        Particle glow = MANAGER.particles.get(0);
+        List<double[]> quad = vertices.subList(first, first + 4);
+        assertEquals(glow.field_187124_d + 0.05 - 64, (quad.get(0)[1] + quad.get(2)[1]) / 2, 1e-6);
+        Vec3d look = player.func_70040_Z();
+        for (double[] corner : quad)
+        {
+            assertEquals(0, (corner[0] - quad.get(0)[0]) * look.field_72450_a + (corner[1] - quad.get(0)[1]) * look.field_72448_b + (corner[2] - quad.get(0)[2]) * look.field_72449_c, 1e-6);
+        }
     }
 
     @Test

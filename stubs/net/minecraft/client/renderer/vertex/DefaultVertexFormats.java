@@ -5,4 +5,6 @@ public class DefaultVertexFormats
 {
     // POSITION_TEX
     public static final VertexFormat field_181707_g = new VertexFormat();
+    // POSITION_TEX_COLOR
+    public static final VertexFormat field_181709_i = new VertexFormat();
 }

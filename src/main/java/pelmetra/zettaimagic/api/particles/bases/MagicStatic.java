@@ -16,4 +16,10 @@ public class MagicStatic extends BasePGlow {
     public MagicStatic(String modid, TextureDefinition definition, World world, double x, double y, double z, double speedx, double speedy, double speedz) {
         super(modid, definition, world, x, y, z, speedx, speedy, speedz);
     }
+
+    /** Level: the quad lies in the horizontal plane, so its spin turns it about the vertical axis. */
+    @Override
+    protected double[] plane(float rotationX, float rotationZ, float rotationYZ, float rotationXY, float rotationXZ) {
+        return new double[] {1, 0, 0, 0, 0, 1};
+    }
 }

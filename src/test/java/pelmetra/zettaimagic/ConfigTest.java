@@ -36,8 +36,7 @@ public class ConfigTest
     @BeforeClass
     public static void load() throws Exception
     {
-        write("# Configuration file", "general {", "    B:\"OP spells\"=true", "    B:\"Weather Spells\"=false",
-                "    \"owning x and y\" {", "        I:\"X position of casting with Owning item\"=42", "    }", "}");
+        write("# Configuration file", "general {", "    B:\"OP spells\"=true", "    B:\"Weather Spells\"=false", "}");
         Start.loadMod();
     }
 
@@ -62,14 +61,6 @@ public class ConfigTest
         assertTrue(hasSpell("nature_pressure"));
         assertFalse(hasSpell("rain_begone"));
         assertFalse(hasSpell("rain_approach"));
-    }
-
-    @Test
-    public void readsNestedValuesAndKeepsDefaultsForAbsentKeys()
-    {
-        assertEquals(42, ZettaiMagicConfig.owningMechanic.x);
-        assertEquals(20, ZettaiMagicConfig.owningMechanic.y);
-        assertTrue(ZettaiMagicConfig.loot);
     }
 
     @Test

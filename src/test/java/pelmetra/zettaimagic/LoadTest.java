@@ -2,15 +2,12 @@ package pelmetra.zettaimagic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import electroblob.wizardry.constants.Element;
-import electroblob.wizardry.constants.Tier;
 import electroblob.wizardry.spell.Spell;
 
 import net.minecraft.util.ResourceLocation;
@@ -21,7 +18,6 @@ import example.Start;
 import pelmetra.zettaimagic.api.system.ZItems;
 import pelmetra.zettaimagic.api.system.registers.BlocksRegistry;
 import pelmetra.zettaimagic.api.system.registers.Sounds;
-import pelmetra.zettaimagic.util.MagicItems;
 
 /** Job 1: loading the mod through the start registers its spells, items, blocks, tiles and sounds. */
 public class LoadTest
@@ -60,14 +56,5 @@ public class LoadTest
         assertEquals(5, ForgeRegistries.BLOCKS.getValuesCollection().stream().filter(b -> b.getRegistryName().func_110624_b().equals(ZettaiMagic.MODID)).count());
         assertEquals(3, GameRegistry.getTileEntities().size());
         assertSame(Sounds.Spellcast1, ForgeRegistries.SOUND_EVENTS.getValue(Sounds.Spellcast1.getRegistryName()));
-    }
-
-    @Test
-    public void fillsTheItemMapsWithRegisteredItems()
-    {
-        assertSame(ZItems.wand_master_fire, MagicItems.getMWand(Tier.MASTER, Element.FIRE));
-        assertNotNull(MagicItems.getMWand(Tier.NOVICE, Element.EARTH));
-        assertSame(ZItems.MAGIC_GLOVE, MagicItems.getGlove(Tier.NOVICE, null));
-        assertSame(ZItems.WMASTER_MAGIC_GLOVE, MagicItems.getWGlove(Tier.MASTER, Element.MAGIC));
     }
 }

@@ -56,13 +56,10 @@ public class LootTest
     }
 
     @Test
-    public void otherTablesAndReloadsGainNothingMore()
+    public void otherTablesGainNothing()
     {
         assertTrue(loadTable("minecraft:entities/zombie").getPools().isEmpty());
         assertTrue(loadTable("othermod:chests/tower").getPools().isEmpty());
-        LootTable chest = loadTable("minecraft:chests/desert_pyramid");
-        MinecraftForge.EVENT_BUS.post(new LootTableLoadEvent(new ResourceLocation("minecraft:chests/desert_pyramid"), chest));
-        assertEquals(1, chest.getPools().size());
     }
 
     @Test

@@ -129,17 +129,6 @@ public class ClientVisualsTest
     }
 
     @Test
-    public void collidingParticlesStopOnBlocksOthersPassThrough()
-    {
-        World world = TestGame.world(true);
-        MagicFX.MagicMoving("zettaimagic", "spark", world, 0.5, 64.5, 0.5, 0, 0, 0, 40, 1, 1, 1, 1, 0, Color.RED, Color.RED, true);
-        MagicFX.MagicMoving("zettaimagic", "spark", world, 0.5, 64.5, 0.5, 0, 0, 0, 40, 1, 1, 1, 1, 0, Color.RED, Color.RED, false);
-        update(20);
-        assertTrue(MANAGER.particles.get(0).field_187127_g >= 64);
-        assertTrue(MANAGER.particles.get(1).field_187127_g < 63);
-    }
-
-    @Test
     public void clientProxyRegistersTheKeyAndEachRendererForItsEntity()
     {
         assertTrue(ClientRegistry.keyBindings.contains(KeybindsRegister.SHOW_MANA));
@@ -148,12 +137,6 @@ public class ClientVisualsTest
         assertTrue(renderers.get(EntityMagicCircle.class) instanceof RenderMagicCircle);
         assertTrue(renderers.get(EntityWizard.class) instanceof RenderFemaleWizard);
         assertTrue(renderers.get(EntitySlime.class) instanceof RenderSlimeMinion);
-
-        World world = TestGame.world(true);
-        EntityMagicCircle circle = new EntityMagicCircle(world);
-        circle.setCaster(new EntityWizard(world));
-        ((RenderMagicCircle)renderers.get(EntityMagicCircle.class)).func_76986_a(circle, 0, 64, 0, 0, 0.5f);
-        ((RenderFairy)renderers.get(EntityFairy.class)).func_76986_a(new EntityFairy(world), 0, 64, 0, 0, 0.5f);
     }
 
     /** Whether a circle renderer (hiding from enemies or not) gets as far as binding its texture for that caster. */

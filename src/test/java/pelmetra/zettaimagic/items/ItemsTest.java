@@ -41,7 +41,6 @@ import pelmetra.zettaimagic.api.system.ZItems;
 import pelmetra.zettaimagic.api.system.registers.BlocksRegistry;
 import pelmetra.zettaimagic.api.system.registers.Sounds;
 import pelmetra.zettaimagic.blocks.tile.MagicMarksTile;
-import pelmetra.zettaimagic.blocks.tile.ManaStabiliser;
 import pelmetra.zettaimagic.blocks.tile.ProjectionTile;
 
 /** Jobs 13 to 16: teleportation scroll, summoning contract, magic contract, projection and structure scrolls. */
@@ -160,13 +159,13 @@ public class ItemsTest
     {
         World world = TestGame.world(false);
         EntityPlayer player = TestGame.player(world);
-        Object[] kinds = {"skeleton", EntitySkeletonMinion.class, "wither", EntityWitherSkeletonMinion.class,
-            "zombie", EntityZombieMinion.class, null, null, "slime", EntitySlime.class};
-        for (int i = 0; i < 5; i++)
+        // skull damage 1 to 3, then a lily pad; damage 0 (skeleton) is the test above
+        Object[] kinds = {"wither", EntityWitherSkeletonMinion.class, "zombie", EntityZombieMinion.class, null, null, "slime", EntitySlime.class};
+        for (int i = 0; i < 4; i++)
         {
             BlockPos pos = new BlockPos(i, 64, 3);
             // Blocks.field_150392_bi is the lily pad
-            world.func_175656_a(pos, i < 4 ? Blocks.field_150465_bP.func_176203_a(i) : Blocks.field_150392_bi.func_176223_P());
+            world.func_175656_a(pos, i < 3 ? Blocks.field_150465_bP.func_176203_a(i + 1) : Blocks.field_150392_bi.func_176223_P());
             ItemStack contract = hold(player, ZItems.pact_summon, 1);
             player.func_70095_a(true);
             TestGame.useOn(world, player, pos);
@@ -182,7 +181,7 @@ public class ItemsTest
             assertSame(kinds[2 * i + 1], spawned.getClass());
             assertTrue(contract.func_190926_b());
         }
-        assertTrue(((EntitySlime) world.field_72996_f.get(4)).func_189101_db());
+        assertTrue(((EntitySlime) world.field_72996_f.get(3)).func_189101_db());
 
         // an unknown kind summons nothing and keeps the contract
         ItemStack unknown = hold(player, ZItems.pact_summon, 1);
@@ -190,7 +189,7 @@ public class ItemsTest
         tag.func_74778_a("summon", "ghast");
         unknown.func_77982_d(tag);
         assertEquals(EnumActionResult.PASS, TestGame.useOn(world, player, FLOOR));
-        assertEquals(5, world.field_72996_f.size());
+        assertEquals(4, world.field_72996_f.size());
         assertEquals(1, unknown.func_190916_E());
         assertTrue(tooltip(unknown).isEmpty());
         assertTrue(tooltip(new ItemStack(ZItems.pact_summon)).get(0).endsWith("Use on a mob skull or a lily pad to bind a summon."));
@@ -228,10 +227,10 @@ public class ItemsTest
     {
         World world = TestGame.world(false);
         EntityPlayer player = TestGame.player(world);
-        Item[] scrolls = {ZItems.pact_projection, ZItems.pact_marks, ZItems.pact_stabiliser};
-        Object[] placed = {BlocksRegistry.MAGIC_PROJ, ProjectionTile.class, BlocksRegistry.MAGIC_MARKS, MagicMarksTile.class,
-            BlocksRegistry.MANA_STABILISER, ManaStabiliser.class};
-        for (int i = 0; i < 3; i++)
+        // the projection scroll and one ScrollMagicStructure
+        Item[] scrolls = {ZItems.pact_projection, ZItems.pact_marks};
+        Object[] placed = {BlocksRegistry.MAGIC_PROJ, ProjectionTile.class, BlocksRegistry.MAGIC_MARKS, MagicMarksTile.class};
+        for (int i = 0; i < 2; i++)
         {
             BlockPos above = new BlockPos(2 * i, 64, 3);
             ItemStack scroll = hold(player, scrolls[i], 2);

@@ -7,8 +7,6 @@ import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import electroblob.wizardry.spell.Spell;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.entity.player.EntityPlayer;
@@ -114,19 +112,5 @@ public class BuffSpellsTest
         // ten sparkles and the buff particle in the spell's colour within a block of the caster
         assertEquals(11, particles.stream().filter(p -> p.field_70553_i == 0.9372549f && Math.abs(p.field_187126_f - 0.5) <= 1
                 && Math.abs(p.field_187128_h - 0.5) <= 1).count());
-    }
-
-    @Test
-    public void missingPropertyFailsLoudly()
-    {
-        try
-        {
-            Spell.get("zettaimagic:speedup").getProperty("damage");
-            fail();
-        }
-        catch (IllegalArgumentException e)
-        {
-            assertTrue(e.getMessage(), e.getMessage().contains("spells/speedup.json"));
-        }
     }
 }

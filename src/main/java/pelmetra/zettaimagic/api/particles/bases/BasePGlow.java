@@ -43,9 +43,9 @@ public class BasePGlow extends Particle {
         this.field_190017_n = false;
     }
 
-    /** Life span in ticks (at least 1); the particle dies when its age reaches it. */
+    /** Life span in ticks; the particle dies when its age reaches it. */
     public BasePGlow setLifeSpan(int lifeSpan) {
-        this.func_187114_a(Math.max(1, lifeSpan));
+        this.func_187114_a(lifeSpan);
         return this;
     }
 

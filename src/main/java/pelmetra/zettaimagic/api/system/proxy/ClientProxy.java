@@ -8,7 +8,6 @@ import net.minecraft.util.ResourceLocation;
 
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
-import net.minecraftforge.fml.common.event.FMLPostInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 
 import pelmetra.zettaimagic.ZettaiMagic;
@@ -38,12 +37,6 @@ public class ClientProxy extends CommonProxy
     {
         super.init(event);
         KeybindsRegister.register();
-    }
-
-    @Override
-    public void postInit(FMLPostInitializationEvent event)
-    {
-        super.postInit(event);
     }
 
     private static void registerRenderers()

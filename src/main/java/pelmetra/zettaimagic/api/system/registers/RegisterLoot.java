@@ -38,10 +38,7 @@ public class RegisterLoot
     @SubscribeEvent
     public void onLootTableLoad(LootTableLoadEvent event)
     {
-        if (!Configs.ZettaiMagicConfig.loot || !event.getName().toString().startsWith("minecraft:chests/"))
-            return;
-        // A table that already has the pool (loaded again) is left as it is.
-        if (event.getTable().getPool(POOL_NAME) != null)
+        if (!event.getName().toString().startsWith("minecraft:chests/"))
             return;
         LootEntry entry = new LootEntryTable(ZETTAI_LOOT, 1, 0, new LootCondition[0], ZettaiMagic.MODID + ":zettai_loot_entry");
         LootPool pool = new LootPool(new LootEntry[]{entry}, new LootCondition[0], new RandomValueRange(1), new RandomValueRange(0, 1), POOL_NAME);

@@ -7,23 +7,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 
-import javax.annotation.Nullable;
-
-import net.minecraft.block.Block;
-import net.minecraft.block.material.Material;
 import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 
-public class BlockBookshelf extends Block
+public class BlockBookshelf
 {
     private static final List<Item> BOOK_ITEMS = new ArrayList<Item>();
     private static final Map<Supplier<Item>, ResourceLocation> BOOK_MODEL_TEXTURES = new LinkedHashMap<Supplier<Item>, ResourceLocation>();
-
-    protected BlockBookshelf(Material material)
-    {
-        super(material);
-    }
 
     /** Lets the item be stored on a bookshelf. */
     public static void registerBookItem(Item item)

@@ -13,14 +13,12 @@ public abstract class SpellCastEvent extends Event
     private final Spell spell;
     private final EntityLivingBase caster;
     private final World world;
-    private final SpellModifiers modifiers;
 
     public SpellCastEvent(Spell spell, EntityLivingBase caster, SpellModifiers modifiers)
     {
         this.spell = spell;
         this.caster = caster;
         this.world = caster.field_70170_p;
-        this.modifiers = modifiers;
     }
 
     public Spell getSpell()
@@ -36,12 +34,6 @@ public abstract class SpellCastEvent extends Event
     public World getWorld()
     {
         return world;
-    }
-
-    /** The modifiers the cast uses; Pre listeners may change them. */
-    public SpellModifiers getModifiers()
-    {
-        return modifiers;
     }
 
     /** Posted before a cast; cancelling it stops the cast. */

@@ -199,25 +199,10 @@ public abstract class Spell extends IForgeRegistryEntry.Impl<Spell>
     /** Cast by a player. */
     public abstract boolean cast(World world, EntityPlayer caster, EnumHand hand, int ticksInUse, SpellModifiers modifiers);
 
-    /** Cast by an NPC at a target; a spell without an NPC cast returns false. */
-    public boolean cast(World world, EntityLiving caster, EnumHand hand, int ticksInUse, EntityLivingBase target, SpellModifiers modifiers)
-    {
-        return false;
-    }
-
-    /** Whether an NPC may cast this: true when the spell has its own NPC cast, or when override forces it. */
+    /** Whether an NPC may cast this; no NPC casts here. */
     public boolean canBeCastBy(EntityLiving npc, boolean override)
     {
-        if (override) return true;
-        try
-        {
-            return getClass().getMethod("cast", World.class, EntityLiving.class, EnumHand.class, int.class,
-                    EntityLivingBase.class, SpellModifiers.class).getDeclaringClass() != Spell.class;
-        }
-        catch (NoSuchMethodException e)
-        {
-            return false;
-        }
+        return false;
     }
 
     /** Whether this spell may be held by the given item (scroll, book, wand). */

@@ -12,7 +12,6 @@ import electroblob.wizardry.util.AllyDesignationSystem;
 import electroblob.wizardry.util.EntityUtils;
 import electroblob.wizardry.util.ParticleBuilder;
 import electroblob.wizardry.util.SpellModifiers;
-import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.IEntityOwnable;
 import net.minecraft.entity.player.EntityPlayer;
@@ -46,21 +45,11 @@ public abstract class SpellAreaEffect extends Spell
         return this;
     }
 
+    /** Finds the targets around the caster (nearest first), calls affectEntity on each; effects and sound on success. */
     @Override
     public boolean cast(World world, EntityPlayer caster, EnumHand hand, int ticksInUse, SpellModifiers modifiers)
     {
-        return affectArea(world, new Vec3d(caster.field_70165_t, caster.field_70163_u, caster.field_70161_v), caster, ticksInUse, modifiers);
-    }
-
-    @Override
-    public boolean cast(World world, EntityLiving caster, EnumHand hand, int ticksInUse, EntityLivingBase target, SpellModifiers modifiers)
-    {
-        return affectArea(world, new Vec3d(caster.field_70165_t, caster.field_70163_u, caster.field_70161_v), caster, ticksInUse, modifiers);
-    }
-
-    /** Finds the targets around origin (nearest first), calls affectEntity on each; effects and sound on success. */
-    private boolean affectArea(World world, Vec3d origin, @Nullable EntityLivingBase caster, int ticksInUse, SpellModifiers modifiers)
-    {
+        Vec3d origin = new Vec3d(caster.field_70165_t, caster.field_70163_u, caster.field_70161_v);
         double radius = getProperty(EFFECT_RADIUS).doubleValue() * modifiers.get(WizardryItems.blast_upgrade);
         List<EntityLivingBase> targets = new ArrayList<>(EntityUtils.getEntitiesWithinRadius(radius, origin.field_72450_a,
                 origin.field_72448_b, origin.field_72449_c, world, EntityLivingBase.class));
@@ -81,13 +70,11 @@ public abstract class SpellAreaEffect extends Spell
         return result;
     }
 
-    /** The target is the caster's own creature, or a player the caster player designated as an ally. */
-    private static boolean isAlly(@Nullable EntityLivingBase caster, EntityLivingBase target)
+    /** The target is the caster's own creature, or a player the caster designated as an ally. */
+    private static boolean isAlly(EntityPlayer caster, EntityLivingBase target)
     {
-        if (caster == null) return false;
         if (target instanceof IEntityOwnable && ((IEntityOwnable)target).func_70902_q() == caster) return true;
-        return caster instanceof EntityPlayer && target instanceof EntityPlayer
-                && AllyDesignationSystem.isPlayerAlly((EntityPlayer)caster, (EntityPlayer)target);
+        return target instanceof EntityPlayer && AllyDesignationSystem.isPlayerAlly(caster, (EntityPlayer)target);
     }
 
     protected abstract boolean affectEntity(World world, Vec3d origin, @Nullable EntityLivingBase caster, EntityLivingBase target,

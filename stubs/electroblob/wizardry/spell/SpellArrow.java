@@ -7,7 +7,6 @@ import electroblob.wizardry.entity.projectile.EntityMagicArrow;
 import electroblob.wizardry.item.SpellActions;
 import electroblob.wizardry.registry.WizardryItems;
 import electroblob.wizardry.util.SpellModifiers;
-import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.EnumHand;
@@ -33,24 +32,6 @@ public class SpellArrow<T extends EntityMagicArrow> extends Spell
 
     @Override
     public boolean cast(World world, EntityPlayer caster, EnumHand hand, int ticksInUse, SpellModifiers modifiers)
-    {
-        return launch(world, caster, ticksInUse, modifiers);
-    }
-
-    /** NPC cast: turns the caster toward the target, then launches along its look. */
-    @Override
-    public boolean cast(World world, EntityLiving caster, EnumHand hand, int ticksInUse, EntityLivingBase target, SpellModifiers modifiers)
-    {
-        double dx = target.field_70165_t - caster.field_70165_t;
-        double dy = target.field_70163_u + target.field_70131_O / 2 - (caster.field_70163_u + caster.func_70047_e());
-        double dz = target.field_70161_v - caster.field_70161_v;
-        double horizontal = Math.sqrt(dx * dx + dz * dz);
-        caster.field_70177_z = (float)(Math.atan2(dz, dx) * 180 / Math.PI) - 90f;
-        caster.field_70125_A = (float)(-Math.atan2(dy, horizontal) * 180 / Math.PI);
-        return launch(world, caster, ticksInUse, modifiers);
-    }
-
-    private boolean launch(World world, EntityLivingBase caster, int ticksInUse, SpellModifiers modifiers)
     {
         if (!world.field_72995_K)
         {

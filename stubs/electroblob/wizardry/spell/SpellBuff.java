@@ -9,7 +9,6 @@ import electroblob.wizardry.item.SpellActions;
 import electroblob.wizardry.registry.WizardryItems;
 import electroblob.wizardry.util.ParticleBuilder;
 import electroblob.wizardry.util.SpellModifiers;
-import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.potion.Potion;
@@ -36,17 +35,6 @@ public class SpellBuff extends Spell
 
     @Override
     public boolean cast(World world, EntityPlayer caster, EnumHand hand, int ticksInUse, SpellModifiers modifiers)
-    {
-        return buff(world, caster, ticksInUse, modifiers);
-    }
-
-    @Override
-    public boolean cast(World world, EntityLiving caster, EnumHand hand, int ticksInUse, EntityLivingBase target, SpellModifiers modifiers)
-    {
-        return buff(world, caster, ticksInUse, modifiers);
-    }
-
-    private boolean buff(World world, EntityLivingBase caster, int ticksInUse, SpellModifiers modifiers)
     {
         if (applyEffects(caster, modifiers) || world.field_72995_K)
         {

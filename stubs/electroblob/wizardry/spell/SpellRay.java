@@ -10,7 +10,6 @@ import electroblob.wizardry.util.ParticleBuilder;
 import electroblob.wizardry.util.RayTracer;
 import electroblob.wizardry.util.SpellModifiers;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.EnumAction;
@@ -49,18 +48,6 @@ public abstract class SpellRay extends Spell
     {
         Vec3d origin = new Vec3d(caster.field_70165_t, caster.field_70163_u + caster.func_70047_e(), caster.field_70161_v);
         return shoot(world, origin, caster.func_70040_Z(), caster, ticksInUse, modifiers);
-    }
-
-    @Override
-    public boolean cast(World world, EntityLiving caster, EnumHand hand, int ticksInUse, EntityLivingBase target, SpellModifiers modifiers)
-    {
-        Vec3d origin = new Vec3d(caster.field_70165_t, caster.field_70163_u + caster.func_70047_e(), caster.field_70161_v);
-        double dx = target.field_70165_t - origin.field_72450_a;
-        double dy = target.field_70163_u + target.field_70131_O / 2 - origin.field_72448_b;
-        double dz = target.field_70161_v - origin.field_72449_c;
-        double len = Math.sqrt(dx * dx + dy * dy + dz * dz);
-        if (len == 0) return false;
-        return shoot(world, origin, new Vec3d(dx / len, dy / len, dz / len), caster, ticksInUse, modifiers);
     }
 
     /** Traces the ray and calls onEntityHit, onBlockHit or onMiss; on success spawns particles (client) and plays the sound. */

@@ -1,11 +1,8 @@
-// Stand-in for Electroblob's Wizardry ally rules (no ally lists: an entity, its summons and its owner).
+// Stand-in for Electroblob's Wizardry ally rules (no ally lists: a player is allied with himself only).
 package electroblob.wizardry.util;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.IEntityOwnable;
 import net.minecraft.entity.player.EntityPlayer;
 
 public final class AllyDesignationSystem
@@ -19,15 +16,5 @@ public final class AllyDesignationSystem
     {
         return allyOf != null && possibleAlly != null
                 && (allyOf == possibleAlly || allyOf.func_110124_au().equals(possibleAlly.func_110124_au()));
-    }
-
-    @Nullable
-    private static Entity ownerOf(EntityLivingBase entity)
-    {
-        if (entity instanceof IEntityOwnable)
-        {
-            return ((IEntityOwnable)entity).func_70902_q();
-        }
-        return null;
     }
 }

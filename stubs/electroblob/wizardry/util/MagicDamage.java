@@ -1,4 +1,4 @@
-// Stand-in for Electroblob's Wizardry magic damage (a DamageSource carrying its element type and its caster).
+// Stand-in for Electroblob's Wizardry magic damage (the damage source of magic projectiles; who is immune to an element).
 package electroblob.wizardry.util;
 
 import javax.annotation.Nullable;
@@ -15,33 +15,15 @@ public class MagicDamage extends DamageSource
         MAGIC, FIRE, FROST, SHOCK, WITHER, POISON, FORCE, BLAST, RADIANT
     }
 
-    private final DamageType type;
-    @Nullable
-    private final Entity caster;
-
-    public MagicDamage(String name, @Nullable Entity caster, DamageType type)
+    public MagicDamage(String name)
     {
         super(name);
-        this.caster = caster;
-        this.type = type;
     }
 
     /** Damage dealt by a magic projectile or construct on behalf of its caster (credited to the caster). */
     public static MagicDamage causeIndirectMagicDamage(@Nullable Entity magic, @Nullable Entity caster, DamageType type)
     {
-        return new MagicDamage("indirect_wizardry_magic", caster, type);
-    }
-
-    public DamageType getType()
-    {
-        return type;
-    }
-
-    /** The entity credited with the damage. */
-    @Nullable
-    public Entity getCaster()
-    {
-        return caster;
+        return new MagicDamage("indirect_wizardry_magic");
     }
 
     /** Fire: fire-immune entities and those under fire resistance. Other types: nobody is immune here. */

@@ -1,39 +1,19 @@
-// Stand-in for Electroblob's Wizardry spell modifiers: named multipliers and per-upgrade-item multipliers, 1 by default.
+// Stand-in for Electroblob's Wizardry spell modifiers: named and per-upgrade-item multipliers, all 1 here (no upgrades).
 package electroblob.wizardry.util;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import net.minecraft.item.Item;
 
 public class SpellModifiers
 {
-    private final Map<String, Float> byName = new HashMap<>();
-    private final Map<Item, Float> byItem = new HashMap<>();
-
-    /** The multiplier under this name (e.g. "potency"); 1 when unset. */
+    /** The multiplier under this name (e.g. "potency"). */
     public float get(String key)
     {
-        Float value = byName.get(key);
-        return value == null ? 1f : value;
+        return 1f;
     }
 
-    /** The multiplier for this upgrade item (e.g. WizardryItems.range_upgrade); 1 when unset. */
+    /** The multiplier for this upgrade item (e.g. WizardryItems.range_upgrade). */
     public float get(Item upgrade)
     {
-        Float value = byItem.get(upgrade);
-        return value == null ? 1f : value;
-    }
-
-    public SpellModifiers set(String key, float value)
-    {
-        byName.put(key, value);
-        return this;
-    }
-
-    public SpellModifiers set(Item upgrade, float value)
-    {
-        byItem.put(upgrade, value);
-        return this;
+        return 1f;
     }
 }

@@ -39,16 +39,6 @@ public final class ItemStack
         this.damage = Math.max(meta, 0);
     }
 
-    public ItemStack(Block block)
-    {
-        this(block, 1, 0);
-    }
-
-    public ItemStack(Block block, int count)
-    {
-        this(block, count, 0);
-    }
-
     public ItemStack(Block block, int count, int meta)
     {
         this(Item.func_150898_a(block), count, meta);

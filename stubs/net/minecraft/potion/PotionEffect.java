@@ -9,11 +9,6 @@ public class PotionEffect
     private int duration;
     private int amplifier;
 
-    public PotionEffect(Potion potion)
-    {
-        this(potion, 0, 0);
-    }
-
     public PotionEffect(Potion potion, int duration)
     {
         this(potion, duration, 0);

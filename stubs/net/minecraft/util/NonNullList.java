@@ -2,7 +2,6 @@
 package net.minecraft.util;
 
 import java.util.AbstractList;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -11,12 +10,10 @@ import org.apache.commons.lang3.Validate;
 public class NonNullList<E> extends AbstractList<E>
 {
     private final List<E> delegate;
-    private final E defaultElement;
 
-    protected NonNullList(List<E> delegate, E defaultElement)
+    protected NonNullList(List<E> delegate)
     {
         this.delegate = delegate;
-        this.defaultElement = defaultElement;
     }
 
     /** withSize: a fixed-size list filled with the default element. */
@@ -26,7 +23,7 @@ public class NonNullList<E> extends AbstractList<E>
         Validate.notNull(fill);
         Object[] array = new Object[size];
         Arrays.fill(array, fill);
-        return new NonNullList<>(Arrays.asList((E[]) array), fill);
+        return new NonNullList<>(Arrays.asList((E[]) array));
     }
 
     @Override
@@ -43,38 +40,8 @@ public class NonNullList<E> extends AbstractList<E>
     }
 
     @Override
-    public void add(int index, E element)
-    {
-        Validate.notNull(element);
-        delegate.add(index, element);
-    }
-
-    @Override
-    public E remove(int index)
-    {
-        return delegate.remove(index);
-    }
-
-    @Override
     public int size()
     {
         return delegate.size();
-    }
-
-    /** A fixed-size list is refilled with its default element instead of emptied. */
-    @Override
-    public void clear()
-    {
-        if (defaultElement == null)
-        {
-            delegate.clear();
-        }
-        else
-        {
-            for (int i = 0; i < size(); i++)
-            {
-                set(i, defaultElement);
-            }
-        }
     }
 }

@@ -3,7 +3,7 @@ package net.minecraft.util;
 
 import java.util.Locale;
 
-public class ResourceLocation implements Comparable<ResourceLocation>
+public class ResourceLocation
 {
     private final String domain;
     private final String path;
@@ -66,12 +66,5 @@ public class ResourceLocation implements Comparable<ResourceLocation>
     public int hashCode()
     {
         return 31 * domain.hashCode() + path.hashCode();
-    }
-
-    @Override
-    public int compareTo(ResourceLocation other)
-    {
-        int c = domain.compareTo(other.domain);
-        return c != 0 ? c : path.compareTo(other.path);
     }
 }

@@ -16,24 +16,17 @@ public class RegistryEvent<T extends IForgeRegistryEntry<T>> extends GenericEven
 
     public static class Register<T extends IForgeRegistryEntry<T>> extends RegistryEvent<T>
     {
-        private final ResourceLocation name;
         private final IForgeRegistry<T> registry;
 
         public Register(ResourceLocation name, ForgeRegistry<T> registry)
         {
             super(registry.getRegistrySuperType());
-            this.name = name;
             this.registry = registry;
         }
 
         public IForgeRegistry<T> getRegistry()
         {
             return registry;
-        }
-
-        public ResourceLocation getName()
-        {
-            return name;
         }
     }
 }

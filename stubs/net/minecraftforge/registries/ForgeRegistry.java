@@ -43,13 +43,11 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
         for (V value : values) register(value);
     }
 
-    @Override
     public boolean containsKey(ResourceLocation key)
     {
         return byName.containsKey(key);
     }
 
-    @Override
     public V getValue(ResourceLocation key)
     {
         return byName.get(key);
@@ -65,7 +63,6 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
         return byId.indexOf(value);
     }
 
-    @Override
     public Collection<V> getValuesCollection()
     {
         return Collections.unmodifiableList(byId);

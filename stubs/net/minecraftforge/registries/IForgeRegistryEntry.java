@@ -6,11 +6,7 @@ import net.minecraftforge.fml.common.Loader;
 
 public interface IForgeRegistryEntry<V>
 {
-    V setRegistryName(ResourceLocation name);
-
     ResourceLocation getRegistryName();
-
-    Class<V> getRegistryType();
 
     abstract class Impl<T> implements IForgeRegistryEntry<T>
     {
@@ -39,14 +35,6 @@ public interface IForgeRegistryEntry<V>
         public final ResourceLocation getRegistryName()
         {
             return registryName;
-        }
-
-        @SuppressWarnings("unchecked")
-        public Class<T> getRegistryType()
-        {
-            Class<?> c = getClass();
-            while (c.getSuperclass() != Impl.class) c = c.getSuperclass();
-            return (Class<T>)c;
         }
     }
 }

@@ -8,7 +8,6 @@ import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
-import java.util.IllegalFormatException;
 import java.util.Map;
 
 public class I18n
@@ -16,26 +15,10 @@ public class I18n
     private static final String LANG_FILE = "assets/zettaimagic/lang/en_us.lang";
     private static Map<String, String> translations;
 
-    // format: the translation of key (the key itself when missing), formatted with args when given
+    // format: the translation of key (the key itself when missing); the mod passes no args
     public static String func_135052_a(String key, Object... args)
     {
-        String value = table().get(key);
-        if (value == null)
-        {
-            return key;
-        }
-        if (args == null || args.length == 0)
-        {
-            return value;
-        }
-        try
-        {
-            return String.format(value, args);
-        }
-        catch (IllegalFormatException e)
-        {
-            return value;
-        }
+        return table().getOrDefault(key, key);
     }
 
     private static synchronized Map<String, String> table()

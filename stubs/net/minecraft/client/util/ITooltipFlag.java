@@ -1,27 +1,6 @@
-// Stand-in for Minecraft's tooltip flag (normal or advanced tooltips).
+// Stand-in for Minecraft's tooltip flag (the type of the tooltip method's last parameter).
 package net.minecraft.client.util;
 
 public interface ITooltipFlag
 {
-    // isAdvanced
-    boolean func_194127_a();
-
-    enum TooltipFlags implements ITooltipFlag
-    {
-        NORMAL(false),
-        ADVANCED(true);
-
-        private final boolean advanced;
-
-        TooltipFlags(boolean advanced)
-        {
-            this.advanced = advanced;
-        }
-
-        @Override
-        public boolean func_194127_a()
-        {
-            return advanced;
-        }
-    }
 }

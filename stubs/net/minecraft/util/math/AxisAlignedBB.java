@@ -25,12 +25,6 @@ public class AxisAlignedBB
     }
 
     /** The unit cube of one block. */
-    public AxisAlignedBB(BlockPos pos)
-    {
-        this(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(),
-            pos.func_177958_n() + 1, pos.func_177956_o() + 1, pos.func_177952_p() + 1);
-    }
-
     /** grow(d): every side moved out by d */
     public AxisAlignedBB func_186662_g(double d)
     {

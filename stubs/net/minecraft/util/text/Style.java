@@ -4,18 +4,11 @@ package net.minecraft.util.text;
 public class Style
 {
     private TextFormatting color;
-    private Boolean italic;
 
     // getColor
     public TextFormatting func_150215_a()
     {
         return color;
-    }
-
-    // getItalic
-    public boolean func_150242_o()
-    {
-        return italic != null && italic;
     }
 
     // setColor
@@ -28,22 +21,6 @@ public class Style
     // setItalic
     public Style func_150217_b(Boolean italic)
     {
-        this.italic = italic;
         return this;
-    }
-
-    // getFormattingCode: colour first, then italic
-    public String func_150218_j()
-    {
-        StringBuilder sb = new StringBuilder();
-        if (color != null)
-        {
-            sb.append(color);
-        }
-        if (func_150242_o())
-        {
-            sb.append(TextFormatting.ITALIC);
-        }
-        return sb.toString();
     }
 }

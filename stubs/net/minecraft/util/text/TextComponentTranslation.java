@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's translated text component (key and arguments, translated through I18n).
+// Stand-in for Minecraft's translated text component (a key translated through I18n).
 package net.minecraft.util.text;
 
 import net.minecraft.client.resources.I18n;
@@ -6,13 +6,11 @@ import net.minecraft.client.resources.I18n;
 public class TextComponentTranslation implements ITextComponent
 {
     private final String key;
-    private final Object[] args;
     private final Style style = new Style();
 
     public TextComponentTranslation(String key, Object... args)
     {
         this.key = key;
-        this.args = args;
     }
 
     // getKey
@@ -30,7 +28,7 @@ public class TextComponentTranslation implements ITextComponent
     @Override
     public String func_150260_c()
     {
-        return I18n.func_135052_a(key, args);
+        return I18n.func_135052_a(key);
     }
 
     @Override

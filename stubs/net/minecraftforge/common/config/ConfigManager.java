@@ -62,7 +62,7 @@ public class ConfigManager
             Config.Name named = field.getAnnotation(Config.Name.class);
             String key = named == null ? field.getName() : named.value();
             Class<?> fieldType = field.getType();
-            if (fieldType.isPrimitive() || fieldType == String.class || fieldType.isEnum())
+            if (fieldType.isPrimitive() || fieldType.isEnum())
             {
                 String value = values.get(category + "/" + key);
                 if (value != null) set(field, instance, value.trim());
@@ -83,8 +83,6 @@ public class ConfigManager
             if (type == boolean.class) field.setBoolean(instance, Boolean.parseBoolean(value));
             else if (type == int.class) field.setInt(instance, Integer.parseInt(value));
             else if (type == float.class) field.setFloat(instance, Float.parseFloat(value));
-            else if (type == double.class) field.setDouble(instance, Double.parseDouble(value));
-            else if (type == String.class) field.set(instance, value);
             else if (type.isEnum()) field.set(instance, Enum.valueOf((Class<Enum>)type, value));
         }
         catch (IllegalArgumentException e)

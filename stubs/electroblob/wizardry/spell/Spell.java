@@ -20,7 +20,6 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import electroblob.wizardry.constants.Element;
-import electroblob.wizardry.constants.Tier;
 import electroblob.wizardry.registry.Spells;
 import electroblob.wizardry.util.SpellModifiers;
 import net.minecraft.client.resources.I18n;
@@ -50,7 +49,6 @@ public abstract class Spell extends IForgeRegistryEntry.Impl<Spell>
 
     private final String modID;
     private final String name;
-    private final EnumAction action;
     private final boolean isContinuous;
     private final SoundEvent sound;
 
@@ -63,16 +61,13 @@ public abstract class Spell extends IForgeRegistryEntry.Impl<Spell>
 
     // Loaded lazily from assets/<modid>/spells/<name>.json
     private boolean loaded;
-    private Tier tier;
     private Element element;
-    private int cost;
     private Map<String, Number> properties;
 
     public Spell(String modID, String name, EnumAction action, boolean isContinuous)
     {
         this.modID = modID;
         this.name = name;
-        this.action = action;
         this.isContinuous = isContinuous;
         this.sound = new SoundEvent(new ResourceLocation(modID, "spell." + name));
         setRegistryName(modID, name);
@@ -156,13 +151,11 @@ public abstract class Spell extends IForgeRegistryEntry.Impl<Spell>
         {
             throw new IllegalStateException("Spell " + modID + ":" + name + ": cannot read " + path + ": " + e, e);
         }
-        if (!json.has("tier") || !json.has("element") || !json.has("cost"))
+        if (!json.has("element"))
         {
-            throw new IllegalStateException("Spell " + modID + ":" + name + ": " + path + " needs tier, element and cost");
+            throw new IllegalStateException("Spell " + modID + ":" + name + ": " + path + " needs an element");
         }
-        Tier tier = Tier.valueOf(json.get("tier").getAsString().toUpperCase(Locale.ROOT));
         Element element = Element.valueOf(json.get("element").getAsString().toUpperCase(Locale.ROOT));
-        int cost = json.get("cost").getAsInt();
         Map<String, Number> props = new HashMap<>();
         if (json.has("base_properties"))
         {
@@ -174,9 +167,7 @@ public abstract class Spell extends IForgeRegistryEntry.Impl<Spell>
                 props.put(e.getKey(), n);
             }
         }
-        this.tier = tier;
         this.element = element;
-        this.cost = cost;
         this.properties = props;
         this.loaded = true;
         checkRequired();

@@ -12,7 +12,7 @@ public class MagicDamage extends DamageSource
 {
     public enum DamageType
     {
-        MAGIC, FIRE, FROST, SHOCK, WITHER, POISON, FORCE, BLAST, RADIANT
+        MAGIC, FIRE, FROST
     }
 
     public MagicDamage(String name)

@@ -35,7 +35,6 @@ public final class ParticleBuilder
     private Entity entity;
     private boolean spin;
     private double spinRadius, spinSpeed;
-    private boolean shaded;
 
     private ParticleBuilder(Type type)
     {
@@ -150,7 +149,6 @@ public final class ParticleBuilder
     /** Shading only changes how the particle is drawn; kept for the chain. */
     public ParticleBuilder shaded(boolean shaded)
     {
-        this.shaded = shaded;
         return this;
     }
 

@@ -36,9 +36,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
     private final IBlockState[] states = new IBlockState[16];
     private float hardness;
     private float resistance;
-    private int lightValue;
-    private String unlocalizedName = "";
-    private SoundType soundType = SoundType.field_185851_d;
 
     public Block(Material material)
     {
@@ -77,10 +74,9 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
 
     // ---- properties the mod sets ----
 
-    /** setUnlocalizedName(name) */
+    /** setUnlocalizedName(name); nothing reads it here */
     public Block func_149663_c(String name)
     {
-        this.unlocalizedName = name;
         return this;
     }
 
@@ -121,17 +117,15 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
         return resistance / 5.0F;
     }
 
-    /** setLightLevel(f): light value (int) (15 * f) */
+    /** setLightLevel(f); no lighting here */
     public Block func_149715_a(float value)
     {
-        this.lightValue = (int) (15.0F * value);
         return this;
     }
 
-    /** setSoundType(type) */
+    /** setSoundType(type); no block sounds here */
     public Block func_149672_a(SoundType type)
     {
-        this.soundType = type;
         return this;
     }
 

@@ -3,8 +3,6 @@ package net.minecraft.block;
 
 public class SoundType
 {
-    /** stone, every block's default */
-    public static final SoundType field_185851_d = new SoundType("stone");
     /** cloth */
     public static final SoundType field_185854_g = new SoundType("cloth");
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's creative tabs (a label and an icon; nothing is drawn here).
+// Stand-in for Minecraft's creative tabs (an icon; nothing is drawn here).
 package net.minecraft.creativetab;
 
 import net.minecraft.item.ItemStack;
@@ -15,11 +15,8 @@ public abstract class CreativeTabs
         }
     };
 
-    private final String label;
-
     public CreativeTabs(String label)
     {
-        this.label = label;
     }
 
     // getTabIconItem

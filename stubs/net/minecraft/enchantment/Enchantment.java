@@ -14,25 +14,20 @@ public class Enchantment extends IForgeRegistryEntry.Impl<Enchantment>
 
     static
     {
-        register(16, "sharpness", "damage.all", 5);
-        register(17, "smite", "damage.undead", 5);
-        register(20, "fire_aspect", "fire", 2);
-        register(34, "unbreaking", "durability", 3);
-        register(35, "fortune", "lootBonusDigger", 3);
+        register(16, "sharpness");
+        register(17, "smite");
+        register(20, "fire_aspect");
+        register(34, "unbreaking");
+        register(35, "fortune");
     }
 
-    private final String name;
-    private final int maxLevel;
-
-    private Enchantment(String name, int maxLevel)
+    private Enchantment()
     {
-        this.name = name;
-        this.maxLevel = maxLevel;
     }
 
-    private static void register(int id, String registryName, String name, int maxLevel)
+    private static void register(int id, String registryName)
     {
-        Enchantment e = new Enchantment(name, maxLevel);
+        Enchantment e = new Enchantment();
         e.setRegistryName(new ResourceLocation("minecraft", registryName));
         BY_ID.put(id, e);
         IDS.put(e, id);

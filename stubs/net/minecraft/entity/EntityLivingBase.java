@@ -22,14 +22,9 @@ import net.minecraft.world.World;
 
 public abstract class EntityLivingBase extends Entity
 {
-    /** isSwingInProgress, swingProgressInt (-1..6) and the swinging hand. */
-    public boolean field_82175_bq;
-    public int field_110158_av;
-    public EnumHand field_184622_au;
     /** dead: set once the entity has died. */
     public boolean field_70729_aU;
     private float health;
-    private DamageSource lastDamageSource;
     private AbstractAttributeMap attributeMap;
     private final Map<Potion, PotionEffect> activePotions = new LinkedHashMap<>();
     private final Map<EntityEquipmentSlot, ItemStack> equipment = new EnumMap<>(EntityEquipmentSlot.class);
@@ -94,19 +89,6 @@ public abstract class EntityLivingBase extends Entity
     {
         super.func_70071_h_();
         updatePotionEffects();
-        if (field_82175_bq)
-        {
-            field_110158_av++;
-            if (field_110158_av >= 6)
-            {
-                field_110158_av = 0;
-                field_82175_bq = false;
-            }
-        }
-        else
-        {
-            field_110158_av = 0;
-        }
     }
 
     /** Each effect acts when ready and counts down; expired ones are removed. */
@@ -134,7 +116,6 @@ public abstract class EntityLivingBase extends Entity
         {
             return false;
         }
-        lastDamageSource = source;
         func_70606_j(health - amount);
         if (health <= 0.0F)
         {
@@ -228,15 +209,9 @@ public abstract class EntityLivingBase extends Entity
         return func_184586_b(EnumHand.OFF_HAND);
     }
 
-    /** swingArm: starts (or restarts) the swing of that hand. */
+    /** swingArm: the swing is only drawn; nothing keeps it here. */
     public void func_184609_a(EnumHand hand)
     {
-        if (!field_82175_bq || field_110158_av >= 3 || field_110158_av < 0)
-        {
-            field_110158_av = -1;
-            field_82175_bq = true;
-            field_184622_au = hand;
-        }
     }
 
     /** setActiveHand: the held stack of that hand becomes the item in use. */

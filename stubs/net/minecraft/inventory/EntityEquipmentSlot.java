@@ -5,8 +5,6 @@ public enum EntityEquipmentSlot
 {
     MAINHAND(0),
     OFFHAND(1),
-    FEET(0),
-    LEGS(1),
     CHEST(2),
     HEAD(3);
 
@@ -17,7 +15,7 @@ public enum EntityEquipmentSlot
         this.index = index;
     }
 
-    /** getIndex: the hand index, or the armour index (feet 0 .. head 3). */
+    /** getIndex: the hand index, or the armour index (chest 2, head 3). */
     public int func_188454_b()
     {
         return index;

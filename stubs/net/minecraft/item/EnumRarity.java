@@ -4,7 +4,6 @@ package net.minecraft.item;
 public enum EnumRarity
 {
     COMMON,
-    UNCOMMON,
     RARE,
     EPIC
 }

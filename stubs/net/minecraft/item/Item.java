@@ -29,7 +29,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item>
     private String translationKey;
     private int maxStackSize = 64;
     private int maxDamage;
-    private CreativeTabs tab;
 
     // getItemFromBlock: the block's ItemBlock, made on first use for a block that has none; air gives air
     public static Item func_150898_a(Block block)
@@ -113,10 +112,9 @@ public class Item extends IForgeRegistryEntry.Impl<Item>
         return stack.rawDamage();
     }
 
-    // setCreativeTab
+    // setCreativeTab; no creative menu here
     public Item func_77637_a(CreativeTabs tab)
     {
-        this.tab = tab;
         return this;
     }
 

@@ -21,29 +21,18 @@ public class Potion extends IForgeRegistryEntry.Impl<Potion>
         register(2, "slowness", true);
         register(3, "haste", false);
         register(4, "mining_fatigue", true);
-        register(5, "strength", false);
-        register(6, "instant_health", false);
-        register(7, "instant_damage", true);
-        register(8, "jump_boost", false);
         register(9, "nausea", true);
         register(10, "regeneration", false);
         register(11, "resistance", false);
         register(12, "fire_resistance", false);
         register(13, "water_breathing", false);
-        register(14, "invisibility", false);
         register(15, "blindness", true);
         register(16, "night_vision", false);
-        register(17, "hunger", true);
         register(18, "weakness", true);
         register(19, "poison", true);
         register(20, "wither", true);
-        register(21, "health_boost", false);
-        register(22, "absorption", false);
-        register(23, "saturation", false);
         register(24, "glowing", false);
-        register(25, "levitation", true);
         register(26, "luck", false);
-        register(27, "unluck", true);
     }
 
     private final boolean isBadEffect;

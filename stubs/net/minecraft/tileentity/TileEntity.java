@@ -41,13 +41,9 @@ public abstract class TileEntity
         this.invalid = true;
     }
 
-    /** markDirty(): tells the world this tile entity's data changed and must be saved */
+    /** markDirty(): the data changed and must be saved; nothing is saved here */
     public void func_70296_d()
     {
-        if (field_145850_b != null)
-        {
-            field_145850_b.func_175646_b(field_174879_c, this);
-        }
     }
 
     /** readFromNBT(tag): the position */

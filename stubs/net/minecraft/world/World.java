@@ -3,12 +3,10 @@ package net.minecraft.world;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-import java.util.Set;
 
 import javax.annotation.Nullable;
 
@@ -47,8 +45,6 @@ public class World implements IBlockAccess
     public final List<Entity> field_72996_f = new ArrayList<>();
     /** Host: every sound played in this world, in order. */
     public final List<SoundEvent> soundsPlayed = new ArrayList<>();
-    /** Host: positions whose tile entity was marked changed (markDirty). */
-    public final Set<BlockPos> dirtyPositions = new HashSet<>();
 
     private final WorldInfo worldInfo = new WorldInfo();
     private final Map<BlockPos, IBlockState> blocks = new HashMap<>();
@@ -178,12 +174,6 @@ public class World implements IBlockAccess
     public boolean func_175698_g(BlockPos pos)
     {
         return func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
-    }
-
-    /** markChunkDirty(pos, te): records the position for the host */
-    public void func_175646_b(BlockPos pos, TileEntity te)
-    {
-        dirtyPositions.add(pos);
     }
 
     // ---- entities ----

@@ -8,7 +8,6 @@ public class WorldInfo
     private long worldTime;
     private int cleanWeatherTime;
     private int rainTime;
-    private int thunderTime;
     private boolean raining;
     private boolean thundering;
 
@@ -60,10 +59,9 @@ public class WorldInfo
         this.rainTime = time;
     }
 
-    /** setThunderTime(t) */
+    /** setThunderTime(t); no weather cycle reads it here */
     public void func_76090_f(int time)
     {
-        this.thunderTime = time;
     }
 
     /** isRaining() */

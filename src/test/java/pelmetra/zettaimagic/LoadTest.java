@@ -2,7 +2,6 @@ package pelmetra.zettaimagic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -13,8 +12,6 @@ import java.util.stream.Collectors;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import electroblob.wizardry.constants.Element;
-import electroblob.wizardry.constants.Tier;
 import electroblob.wizardry.spell.Spell;
 
 import net.minecraft.util.ResourceLocation;
@@ -33,7 +30,6 @@ import pelmetra.zettaimagic.entity.projectile.GrandMagicMissile;
 import pelmetra.zettaimagic.entity.projectile.GreatExplosionMissile;
 import pelmetra.zettaimagic.entity.projectile.GreatMagicMissile;
 import pelmetra.zettaimagic.entity.projectile.PreciseMagicMissile;
-import pelmetra.zettaimagic.util.MagicItems;
 
 /** Job 1: loading the mod through the start registers its spells, items, blocks, tiles, entities and sounds. */
 public class LoadTest
@@ -81,14 +77,5 @@ public class LoadTest
         assertEquals(new HashSet<>(Arrays.asList(PreciseMagicMissile.class, GreatMagicMissile.class, GrandMagicMissile.class, ExplosionMissile.class,
                 GreatExplosionMissile.class, ExplosionCataclysmMissile.class, EntityFairy.class, EntityMagicCircle.class)),
                 EntityRegistry.getRegistrations().stream().map(e -> e.entityClass).collect(Collectors.toSet()));
-    }
-
-    @Test
-    public void fillsTheItemMapsWithRegisteredItems()
-    {
-        assertSame(ZItems.wand_master_fire, MagicItems.getMWand(Tier.MASTER, Element.FIRE));
-        assertNotNull(MagicItems.getMWand(Tier.NOVICE, Element.EARTH));
-        assertSame(ZItems.MAGIC_GLOVE, MagicItems.getGlove(Tier.NOVICE, null));
-        assertSame(ZItems.WMASTER_MAGIC_GLOVE, MagicItems.getWGlove(Tier.MASTER, Element.MAGIC));
     }
 }

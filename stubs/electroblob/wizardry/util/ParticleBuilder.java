@@ -1,4 +1,4 @@
-// Stand-in for Electroblob's Wizardry particle builder (a plain particle with the chained values; spawned on client worlds only).
+// Stand-in for Electroblob's Wizardry particle builder (a plain particle with the chained position, motion, colour, scale and life span; spawned on client worlds only).
 package electroblob.wizardry.util;
 
 import java.util.Random;
@@ -28,13 +28,9 @@ public final class ParticleBuilder
     private double x, y, z;
     private double vx, vy, vz;
     private float red = 1, green = 1, blue = 1;
-    private boolean fade;
-    private float fadeRed, fadeGreen, fadeBlue;
     private int lifetime = -1;
     private float scale = 1;
     private Entity entity;
-    private boolean spin;
-    private double spinRadius, spinSpeed;
 
     private ParticleBuilder(Type type)
     {
@@ -101,20 +97,15 @@ public final class ParticleBuilder
         return clr(r / 255f, g / 255f, b / 255f);
     }
 
-    /** The colour the particle turns to over its life, 0-1 components. */
+    /** The colour the particle turns to over its life only changes how it is drawn; kept for the chain. */
     public ParticleBuilder fade(float r, float g, float b)
     {
-        this.fade = true;
-        this.fadeRed = r;
-        this.fadeGreen = g;
-        this.fadeBlue = b;
         return this;
     }
 
-    /** The colour the particle turns to over its life, as 0xRRGGBB. */
     public ParticleBuilder fade(int rgb)
     {
-        return fade(((rgb >> 16) & 0xFF) / 255f, ((rgb >> 8) & 0xFF) / 255f, (rgb & 0xFF) / 255f);
+        return this;
     }
 
     /** Life span in ticks. */
@@ -130,19 +121,16 @@ public final class ParticleBuilder
         return this;
     }
 
-    /** The particle follows this entity (its position is then an offset from the entity's). */
+    /** The particle starts at this entity (its position is then an offset from the entity's). */
     public ParticleBuilder entity(Entity entity)
     {
         this.entity = entity;
         return this;
     }
 
-    /** The particle circles its start point at this radius, turning speed radians per tick. */
+    /** Circling its start point only changes how the particle is drawn; kept for the chain. */
     public ParticleBuilder spin(double radius, double speed)
     {
-        this.spin = true;
-        this.spinRadius = radius;
-        this.spinSpeed = speed;
         return this;
     }
 
@@ -162,19 +150,9 @@ public final class ParticleBuilder
         Minecraft.func_71410_x().field_71452_i.func_78873_a(new BuiltParticle(world, this));
     }
 
-    /** A plain particle carrying the builder's values and applying fade, entity-following and spin as it updates. */
+    /** A plain particle carrying the builder's position, motion, colour, scale and life span. */
     private static final class BuiltParticle extends Particle
     {
-        private final float startRed, startGreen, startBlue;
-        private final boolean fade;
-        private final float fadeRed, fadeGreen, fadeBlue;
-        private final Entity entity;
-        private final double offsetX, offsetY, offsetZ;
-        private final boolean spin;
-        private final double spinRadius, spinSpeed;
-        private final double centreX, centreZ;
-        private double spinAngle;
-
         BuiltParticle(World world, ParticleBuilder b)
         {
             super(world, b.entity == null ? b.x : b.entity.field_70165_t + b.x, b.entity == null ? b.y : b.entity.field_70163_u + b.y,
@@ -186,50 +164,6 @@ public final class ParticleBuilder
             this.field_70544_f = b.scale;
             this.func_70538_b(b.red, b.green, b.blue);
             this.func_187114_a(b.lifetime > 0 ? b.lifetime : b.type.defaultLifetime);
-            this.startRed = b.red;
-            this.startGreen = b.green;
-            this.startBlue = b.blue;
-            this.fade = b.fade;
-            this.fadeRed = b.fadeRed;
-            this.fadeGreen = b.fadeGreen;
-            this.fadeBlue = b.fadeBlue;
-            this.entity = b.entity;
-            this.offsetX = b.x;
-            this.offsetY = b.y;
-            this.offsetZ = b.z;
-            this.spin = b.spin;
-            this.spinRadius = b.spinRadius;
-            this.spinSpeed = b.spinSpeed;
-            this.centreX = this.field_187126_f;
-            this.centreZ = this.field_187128_h;
-            if (spin)
-            {
-                this.field_187126_f = centreX + spinRadius;
-            }
-        }
-
-        @Override
-        public void func_189213_a()
-        {
-            super.func_189213_a();
-            if (fade && this.field_70547_e > 0)
-            {
-                float t = Math.min(1f, (float)this.field_70546_d / this.field_70547_e);
-                this.func_70538_b(startRed + (fadeRed - startRed) * t, startGreen + (fadeGreen - startGreen) * t,
-                        startBlue + (fadeBlue - startBlue) * t);
-            }
-            if (entity != null)
-            {
-                this.field_187126_f = entity.field_70165_t + offsetX;
-                this.field_187127_g = entity.field_70163_u + offsetY;
-                this.field_187128_h = entity.field_70161_v + offsetZ;
-            }
-            else if (spin)
-            {
-                spinAngle += spinSpeed;
-                this.field_187126_f = centreX + spinRadius * Math.cos(spinAngle);
-                this.field_187128_h = centreZ + spinRadius * Math.sin(spinAngle);
-            }
         }
     }
 }

@@ -227,10 +227,4 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
         }
         return null;
     }
-
-    @Override
-    public String toString()
-    {
-        return "Block{" + getRegistryName() + "}";
-    }
 }

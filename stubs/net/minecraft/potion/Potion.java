@@ -109,10 +109,4 @@ public class Potion extends IForgeRegistryEntry.Impl<Potion>
             entity.func_70097_a(DamageSource.field_82727_n, 1.0F);
         }
     }
-
-    @Override
-    public String toString()
-    {
-        return "Potion[" + getRegistryName() + "]";
-    }
 }

@@ -66,10 +66,4 @@ public class PotionEffect
         }
         return duration > 0;
     }
-
-    @Override
-    public String toString()
-    {
-        return potion + " x " + (amplifier + 1) + ", Duration: " + duration;
-    }
 }

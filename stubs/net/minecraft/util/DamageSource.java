@@ -14,13 +14,10 @@ public class DamageSource
     /** wither */
     public static final DamageSource field_82727_n = new DamageSource("wither");
 
-    /** damageType */
-    public final String field_76373_n;
     private boolean fireDamage;
 
     public DamageSource(String damageType)
     {
-        this.field_76373_n = damageType;
     }
 
     /** causeExplosionDamage */
@@ -40,11 +37,5 @@ public class DamageSource
     public boolean func_76347_k()
     {
         return fireDamage;
-    }
-
-    @Override
-    public String toString()
-    {
-        return "DamageSource[" + field_76373_n + "]";
     }
 }

@@ -97,11 +97,4 @@ public class AxisAlignedBB
         Vec3d hit = new Vec3d(from.field_72450_a + dx * bestT, from.field_72448_b + dy * bestT, from.field_72449_c + dz * bestT);
         return new RayTraceResult(hit, bestSide);
     }
-
-    @Override
-    public String toString()
-    {
-        return "box[" + field_72340_a + ", " + field_72338_b + ", " + field_72339_c + " -> "
-            + field_72336_d + ", " + field_72337_e + ", " + field_72334_f + "]";
-    }
 }

@@ -40,11 +40,4 @@ public class RayTraceResult
     {
         return blockPos;
     }
-
-    @Override
-    public String toString()
-    {
-        return "HitResult{type=" + field_72313_a + ", blockpos=" + blockPos + ", f=" + field_178784_b
-            + ", pos=" + field_72307_f + "}";
-    }
 }

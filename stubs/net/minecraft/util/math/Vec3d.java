@@ -67,10 +67,4 @@ public class Vec3d
     {
         return java.util.Objects.hash(field_72450_a, field_72448_b, field_72449_c);
     }
-
-    @Override
-    public String toString()
-    {
-        return "(" + field_72450_a + ", " + field_72448_b + ", " + field_72449_c + ")";
-    }
 }

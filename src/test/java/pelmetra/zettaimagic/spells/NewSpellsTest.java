@@ -19,7 +19,7 @@ import net.minecraft.world.World;
 
 import pelmetra.zettaimagic.TestGame;
 
-/** Job 12: the four spells written this session (Ignition, EternalIgnis, WindCut, MagicNotes). */
+/** Job 12: the four spells the registry names that the first commit did not hold (Ignition, EternalIgnis, WindCut, MagicNotes). */
 public class NewSpellsTest
 {
     private final World world = TestGame.world(false);

@@ -132,6 +132,21 @@ public class ClientVisualsTest
     }
 
     @Test
+    public void sizedCirclesTakeTheWholeOffset()
+    {
+        World world = TestGame.world(true);
+        EntityWizard wizard = new EntityWizard(world);
+        wizard.func_70107_b(1, 64, 2);
+        Mage.CircleCreate(Element.ICE, wizard, 2, new Vec3d(1, 2, 3), 0);
+        Mage.CircleCreate(Element.ICE, (Entity)wizard, 2, new Vec3d(1, 2, 3), 0);
+        for (Particle circle : MANAGER.particles)
+        {
+            assertEquals("2.0 66.0 5.0", circle.field_187126_f + " " + circle.field_187127_g + " " + circle.field_187128_h);
+        }
+        assertEquals(2, MANAGER.particles.size());
+    }
+
+    @Test
     public void renderPassDrawsTheCastCircleLevelWithItsTextureAndRisingGlowsFacingTheCamera()
     {
         World world = TestGame.world(true);

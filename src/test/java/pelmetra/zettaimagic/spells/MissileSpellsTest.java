@@ -20,6 +20,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 import pelmetra.zettaimagic.TestGame;
+import pelmetra.zettaimagic.entity.projectile.GrandMagicMissile;
 import pelmetra.zettaimagic.entity.projectile.PreciseMagicMissile;
 
 /** Jobs 4 and 5: missile spells hit and damage a mob; explosion spells' missiles explode where they hit. */
@@ -163,5 +164,18 @@ public class MissileSpellsTest
         assertTrue(particles.size() >= 5);
         assertTrue(particles.stream().allMatch(p -> p.field_187128_h < 10.5));
         assertTrue(particles.get(particles.size() - 1).field_187128_h > 8);
+
+        // the grand missile's blast is the server's alone, on a mob or on a wall beside one
+        for (int i = 0; i < 2; i++)
+        {
+            if (i == 1) iceWall(world);
+            slime.func_70107_b(i == 0 ? 0.5 : 2.5, 64, i == 0 ? 10.5 : 7);
+            GrandMagicMissile grand = new GrandMagicMissile(world);
+            grand.aim(player, 2);
+            world.func_72838_d(grand);
+            TestGame.tick(world, 6);
+            assertTrue(grand.field_70128_L);
+            assertEquals(0, slime.field_70159_w * slime.field_70159_w + slime.field_70179_y * slime.field_70179_y, 0);
+        }
     }
 }

@@ -508,7 +508,7 @@ public class Mage{
 
     /**
      * Takes the circle's size and rotation from the caller instead of using size 3 and a random
-     * rotation. The offset is added to the caster's X and Y coordinates.
+     * rotation. The offset is added to the caster's coordinates.
      */
     public static void CircleCreate(Element element, EntityLivingBase caster, float size2, Vec3d offset, float rot){
         World world = caster.func_130014_f_();
@@ -520,7 +520,7 @@ public class Mage{
                 case FIRE:
                 {
                     MagicFX.MagicStatic("zettaimagic", "a_fire", world,
-                            caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v,
+                            caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v+offset.field_72449_c,
                             0,0,0,60,
                             0,size2,1,0,rot,
                             MagicColors.Explosion,Color.RED
@@ -530,7 +530,7 @@ public class Mage{
                 case ICE:
                 {
                     MagicFX.MagicStatic("zettaimagic", "a_ice", world,
-                            caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v,
+                            caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v+offset.field_72449_c,
                             0,0,0,60,
                             0,size2,1,0,rot,
                             MagicColors.Icy,Color.CYAN
@@ -540,7 +540,7 @@ public class Mage{
                 case EARTH:
                 {
                     MagicFX.MagicStatic("zettaimagic", "a_nature", world,
-                            caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v,
+                            caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v+offset.field_72449_c,
                             0,0,0,60,
                             0,size2,1,0,rot,
                             MagicColors.Nature,MagicColors.Nature
@@ -550,7 +550,7 @@ public class Mage{
                 case LIGHTNING:
                 {
                     MagicFX.MagicStatic("zettaimagic", "a_thunder", world,
-                            caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v,
+                            caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v+offset.field_72449_c,
                             0,0,0,60,
                             0,size2,1,0,rot,
                             MagicColors.Thunder,Color.BLUE
@@ -560,7 +560,7 @@ public class Mage{
                 case HEALING:
                 {
                     MagicFX.MagicStatic("zettaimagic", "a_holy", world,
-                            caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v,
+                            caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v+offset.field_72449_c,
                             0,0,0,60,
                             0,size2,1,0,rot,
                             MagicColors.Holy,Color.WHITE
@@ -570,7 +570,7 @@ public class Mage{
                 case NECROMANCY:
                 {
                     MagicFX.MagicStatic("zettaimagic", "a_darkness", world,
-                            caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v,
+                            caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v+offset.field_72449_c,
                             0,0,0,60,
                             0,size2,1,0,rot,
                             MagicColors.Darkness,MagicColors.Darkness
@@ -580,7 +580,7 @@ public class Mage{
                 case SORCERY:
                 {
                     MagicFX.MagicStatic("zettaimagic", "a_sorcery", world,
-                            caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v,
+                            caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v+offset.field_72449_c,
                             0,0,0,60,
                             0,size2,1,0,rot,
                             MagicColors.Sorcery,Color.GREEN
@@ -590,7 +590,7 @@ public class Mage{
                 case MAGIC:
                 {
                     MagicFX.MagicStatic("zettaimagic", "a_magic", world,
-                            caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v,
+                            caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v+offset.field_72449_c,
                             0,0,0,60,
                             0,size2,1,0,rot,
                             MagicColors.Arcane(),MagicColors.Arcane()
@@ -600,7 +600,7 @@ public class Mage{
                 default:
                 {
                     MagicFX.MagicStatic("zettaimagic", "a_magic", world,
-                            caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v,
+                            caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v+offset.field_72449_c,
                             0,0,0,60,
                             0,size2,1,0,rot,
                             MagicColors.Arcane(),MagicColors.Arcane()
@@ -624,7 +624,7 @@ public class Mage{
                 case FIRE:
                 {
                     MagicFX.MagicStatic("zettaimagic", "a_fire", world,
-                            caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v,
+                            caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v+offset.field_72449_c,
                             0,0,0,60,
                             0,size2,1,0,rot,
                             MagicColors.Explosion,Color.RED
@@ -634,7 +634,7 @@ public class Mage{
                 case ICE:
                 {
                     MagicFX.MagicStatic("zettaimagic", "a_ice", world,
-                            caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v,
+                            caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v+offset.field_72449_c,
                             0,0,0,60,
                             0,size2,1,0,rot,
                             MagicColors.Icy,Color.CYAN
@@ -644,7 +644,7 @@ public class Mage{
                 case EARTH:
                 {
                     MagicFX.MagicStatic("zettaimagic", "a_nature", world,
-                            caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v,
+                            caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v+offset.field_72449_c,
                             0,0,0,60,
                             0,size2,1,0,rot,
                             MagicColors.Nature,MagicColors.Nature
@@ -654,7 +654,7 @@ public class Mage{
                 case LIGHTNING:
                 {
                     MagicFX.MagicStatic("zettaimagic", "a_thunder", world,
-                            caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v,
+                            caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v+offset.field_72449_c,
                             0,0,0,60,
                             0,size2,1,0,rot,
                             MagicColors.Thunder,Color.BLUE
@@ -664,7 +664,7 @@ public class Mage{
                 case HEALING:
                 {
                     MagicFX.MagicStatic("zettaimagic", "a_holy", world,
-                            caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v,
+                            caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v+offset.field_72449_c,
                             0,0,0,60,
                             0,size2,1,0,rot,
                             MagicColors.Holy,Color.WHITE
@@ -674,7 +674,7 @@ public class Mage{
                 case NECROMANCY:
                 {
                     MagicFX.MagicStatic("zettaimagic", "a_darkness", world,
-                            caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v,
+                            caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v+offset.field_72449_c,
                             0,0,0,60,
                             0,size2,1,0,rot,
                             MagicColors.Darkness,MagicColors.Darkness
@@ -684,7 +684,7 @@ public class Mage{
                 case SORCERY:
                 {
                     MagicFX.MagicStatic("zettaimagic", "a_sorcery", world,
-                            caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v,
+                            caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v+offset.field_72449_c,
                             0,0,0,60,
                             0,size2,1,0,rot,
                             MagicColors.Sorcery,Color.GREEN
@@ -694,7 +694,7 @@ public class Mage{
                 case MAGIC:
                 {
                     MagicFX.MagicStatic("zettaimagic", "a_magic", world,
-                            caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v,
+                            caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v+offset.field_72449_c,
                             0,0,0,60,
                             0,size2,1,0,rot,
                             MagicColors.Arcane(),MagicColors.Arcane()
@@ -704,7 +704,7 @@ public class Mage{
                 default:
                 {
                     MagicFX.MagicStatic("zettaimagic", "a_magic", world,
-                            caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v,
+                            caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v+offset.field_72449_c,
                             0,0,0,60,
                             0,size2,1,0,rot,
                             MagicColors.Arcane(),MagicColors.Arcane()

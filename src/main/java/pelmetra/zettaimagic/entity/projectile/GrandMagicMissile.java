@@ -75,9 +75,9 @@ public class GrandMagicMissile extends EntityMagicMissile {
                 ParticleBuilder.create(ParticleBuilder.Type.CLOUD).pos(entityHit.field_70165_t, entityHit.field_70163_u, entityHit.field_70161_v)
                 .clr(1,1,1).fade(0.85f, 0.5f, 0.8f).spawn(field_70170_p); }
         }
-		// This explosion runs on both client and server with power 1.5 and no fire. The height
+		// Only the server creates this explosion, with power 1.5 and no fire. The height
 		// offset is 1/16 of the entity height, 0.0625 for the 1x1 size.
-		field_70170_p.func_72876_a(this, field_70165_t, field_70163_u + field_70131_O / 16, field_70161_v, 1.5f, false);
+		if(!field_70170_p.field_72995_K) field_70170_p.func_72876_a(this, field_70165_t, field_70163_u + field_70131_O / 16, field_70161_v, 1.5f, false);
 	}
 
     @Override public void onBlockHit(RayTraceResult hit){
@@ -89,7 +89,7 @@ public class GrandMagicMissile extends EntityMagicMissile {
             for(int i=0; i<5; i++){
                 ParticleBuilder.create(ParticleBuilder.Type.CLOUD).pos(vec).clr(1,1,1).fade(0.85f, 0.5f, 0.8f).spawn(field_70170_p); }
             }
-		field_70170_p.func_72876_a(this, field_70165_t, field_70163_u + field_70131_O / 16, field_70161_v, 1.5f, false);
+		if(!field_70170_p.field_72995_K) field_70170_p.func_72876_a(this, field_70165_t, field_70163_u + field_70131_O / 16, field_70161_v, 1.5f, false);
 	}
 
     /**

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's translated text component (a key translated through I18n).
 package net.minecraft.util.text;
 
-import net.minecraft.client.resources.I18n;
+import net.minecraft.util.text.translation.I18n;
 
 public class TextComponentTranslation implements ITextComponent
 {
@@ -28,7 +28,7 @@ public class TextComponentTranslation implements ITextComponent
     @Override
     public String func_150260_c()
     {
-        return I18n.func_135052_a(key);
+        return I18n.func_74838_a(key);
     }
 
     @Override

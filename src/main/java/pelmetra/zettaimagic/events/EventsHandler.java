@@ -102,7 +102,7 @@ public class EventsHandler {
 					// The status message is sent only on the server side. The true flag shows it
 					// on the action bar.
 					if(!event.getWorld().field_72995_K)
-						pl.func_146105_b(new TextComponentString(stack.func_82833_r()+": "+I18n.func_135052_a("spell.magic_bind.cast")+" "+TextFormatting.AQUA+manai.getMana(stack)), true);
+						pl.func_146105_b(new TextComponentString(stack.func_82833_r()+": "+net.minecraft.util.text.translation.I18n.func_74838_a("spell.magic_bind.cast")+" "+TextFormatting.AQUA+manai.getMana(stack)), true);
 				}
 			}
 		}

@@ -2,7 +2,6 @@ package pelmetra.zettaimagic.spells;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.BeforeClass;
@@ -96,12 +95,14 @@ public class EnchantingSpellsTest
         assertTrue(sword.func_77978_p().func_74767_n("owned"));
         assertEquals(20, player.func_110143_aJ(), 0);
 
-        // already owned, then no tag at all: the caster takes 1 damage each time, the cast still succeeds
+        // already owned: the caster takes 1 damage, the cast still succeeds
         assertEquals(EnumActionResult.SUCCESS, TestGame.cast(world, player, "magic_binding").func_188397_a());
+        assertEquals(19, player.func_110143_aJ(), 0);
+        // an item with no tag at all is bound as well
         ItemStack plain = sword(player, 0);
         assertEquals(EnumActionResult.SUCCESS, TestGame.cast(world, player, "magic_binding").func_188397_a());
-        assertNull(plain.func_77978_p());
-        assertEquals(18, player.func_110143_aJ(), 0);
+        assertEquals("Player", plain.func_77978_p().func_74779_i("owner"));
+        assertEquals(19, player.func_110143_aJ(), 0);
     }
 
     @Test

@@ -88,14 +88,15 @@ public class UtilitySpellsTest
     }
 
     @Test
-    public void invertumTurnsDurabilityIntoExperienceThenBreaksTheSpentItem()
+    public void invertumTurnsTheWearIntoExperienceAndBreaksAnItemAtMaxDamage()
     {
         ItemStack sword = offHandSword(50);
         assertTrue(cast("invertum"));
-        assertEquals(250, sword.func_77952_i());
-        assertEquals(250 / 8, player.field_71067_cb);
+        assertEquals(0, sword.func_77952_i());
+        assertEquals(50 / 8, player.field_71067_cb);
+        ItemStack spent = offHandSword(250);
         assertFalse(cast("invertum"));
-        assertTrue(sword.func_190926_b());
+        assertTrue(spent.func_190926_b());
     }
 
     @Test
@@ -130,7 +131,7 @@ public class UtilitySpellsTest
     {
         TestGame.mob(world, 3.5, false);
         assertTrue(cast("ice_bash"));
-        // ice_charge's 10 shards, 3 blocks above the target
+        // its 10 shards, 3 blocks above the target
         assertEquals(10, world.field_72996_f.stream().filter(e -> e instanceof EntityIceShard
             && Math.abs(e.field_70161_v - 3.5) <= 0.5 && Math.abs(e.field_70163_u - 67) <= 0.5).count());
         int snow = 0;

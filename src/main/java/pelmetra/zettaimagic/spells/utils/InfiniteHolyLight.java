@@ -66,10 +66,10 @@ public class InfiniteHolyLight extends Spell {
         }else{
             // This section is for when no block is targeted, i.e. it's mid-air
             // x, y and z are the point the light is placed at
-            int x = (int)(Math.floor(caster.field_70165_t) + caster.func_70040_Z().field_72450_a * range);
+            int x = (int)Math.floor(Math.floor(caster.field_70165_t) + caster.func_70040_Z().field_72450_a * range);
             // Eye height is added so the mid-air point starts at the caster's eyes, not the feet.
-            int y = (int)(Math.floor(caster.field_70163_u) + caster.eyeHeight + caster.func_70040_Z().field_72448_b * range);
-            int z = (int)(Math.floor(caster.field_70161_v) + caster.func_70040_Z().field_72449_c * range);
+            int y = (int)Math.floor(Math.floor(caster.field_70163_u) + caster.eyeHeight + caster.func_70040_Z().field_72448_b * range);
+            int z = (int)Math.floor(Math.floor(caster.field_70161_v) + caster.func_70040_Z().field_72449_c * range);
 
             BlockPos pos = new BlockPos(x,y,z);
 

@@ -39,10 +39,10 @@ public class Invertum extends Spell {
             if (item.func_77984_f()) {
                 // Only acts when damage differs from the max-damage value.
                 if (item.func_77952_i() != item.func_77958_k()) {
-                    // Damage is set before experience is granted, so the experience is worked out
-                    // from the new value: max damage 64 gives 64 / 8 = 8 points.
-                    item.func_77964_b(item.func_77958_k());
+                    // Experience is granted before the damage is reset, so it is worked out from
+                    // the damage removed: damage 64 gives 64 / 8 = 8 points.
                     caster.func_71023_q(item.func_77952_i() / 8);
+                    item.func_77964_b(0);
                     Ready = true;
                 } else {
                     // If the item is already at max damage, it takes one more point of damage

@@ -4,11 +4,10 @@ import electroblob.wizardry.item.SpellActions;
 import electroblob.wizardry.spell.Spell;
 import electroblob.wizardry.util.SpellModifiers;
 
-import net.minecraft.client.resources.I18n;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.util.EnumHand;
-import net.minecraft.util.text.TextComponentString;
+import net.minecraft.util.text.TextComponentTranslation;
 import net.minecraft.world.World;
 import net.minecraft.world.storage.WorldInfo;
 
@@ -41,13 +40,13 @@ public class RainApproach extends Spell{
                 worldinfo.func_76080_g(1200);
                 worldinfo.func_76090_f(1200);
                 worldinfo.func_76084_b(true);
-                worldinfo.func_76069_a(false);
+                worldinfo.func_76069_a(true);
                 player.func_184185_a(Sounds.Spellcast1, 0.5F, 1.0F);
                 return true;
             }
         } else
         {
-			player.func_146105_b(new TextComponentString(I18n.func_135052_a("spell.zettaimagic:rain_approach.message")), true);
+			player.func_146105_b(new TextComponentTranslation("spell.zettaimagic:rain_approach.message"), true);
             return false;
         }
 		return false;

@@ -4,11 +4,10 @@ import electroblob.wizardry.item.SpellActions;
 import electroblob.wizardry.spell.Spell;
 import electroblob.wizardry.util.SpellModifiers;
 
-import net.minecraft.client.resources.I18n;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.util.EnumHand;
-import net.minecraft.util.text.TextComponentString;
+import net.minecraft.util.text.TextComponentTranslation;
 import net.minecraft.world.World;
 import net.minecraft.world.storage.WorldInfo;
 
@@ -47,7 +46,7 @@ public class RainBegone extends Spell{
             }
         } else
         {
-			player.func_146105_b(new TextComponentString(I18n.func_135052_a("spell.zettaimagic:rain_begone.message")), true);
+			player.func_146105_b(new TextComponentTranslation("spell.zettaimagic:rain_begone.message"), true);
             return false;
         }
 		return false;

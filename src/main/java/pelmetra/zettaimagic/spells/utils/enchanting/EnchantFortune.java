@@ -6,7 +6,7 @@ import electroblob.wizardry.util.SpellModifiers;
 
 import java.util.concurrent.ThreadLocalRandom;
 
-import net.minecraft.client.resources.I18n;
+import net.minecraft.util.text.translation.I18n;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
@@ -66,19 +66,18 @@ public class EnchantFortune extends Spell {
 				// under id 35.
 				item.func_77966_a(Enchantment.func_185262_c(35), 2);
 				caster.field_71068_ca-=xpcost;
-				// The new name is built from client-side translation plus this spell's display
-				// name.
-				item.func_151001_c(TextFormatting.GREEN + (I18n.func_135052_a("spell.enhcants.fortune")) + " " + this.getDisplayName());
+				// The new name is built from a translation plus this spell's display name.
+				item.func_151001_c(TextFormatting.GREEN + (I18n.func_74838_a("spell.enhcants.fortune")) + " " + this.getDisplayName());
 				return true;
 			} else {
 				caster.func_146105_b(new TextComponentString(TextFormatting.DARK_GREEN
-						+ I18n.func_135052_a("spell.enhcants.expcost1") + " " + xpcost + " "
-						+ I18n.func_135052_a("spell.enhcants.expcost2")), true);
+						+ I18n.func_74838_a("spell.enhcants.expcost1") + " " + xpcost + " "
+						+ I18n.func_74838_a("spell.enhcants.expcost2")), true);
 			}
 
 		} else {
 			caster.func_146105_b(new TextComponentString(TextFormatting.DARK_RED
-					+ I18n.func_135052_a("spell.enhcants.enchanted")), true);
+					+ I18n.func_74838_a("spell.enhcants.enchanted")), true);
 		}
 		return false;
 	}

@@ -6,7 +6,7 @@ import electroblob.wizardry.util.SpellModifiers;
 
 import java.util.concurrent.ThreadLocalRandom;
 
-import net.minecraft.client.resources.I18n;
+import net.minecraft.util.text.translation.I18n;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
@@ -80,15 +80,14 @@ public class EnchantSmite extends Spell
                 // The enchantment is looked up by registry id 17, not by a named constant.
                 item.func_77966_a(Enchantment.func_185262_c(17),2);
                 caster.field_71068_ca -= xpcost;
-                // Renames the item after enchanting; the name is built from a client-side
-                // translation.
-                item.func_151001_c(TextFormatting.GOLD + I18n.func_135052_a("spell.enhcants.holy") + " " + this.getDisplayName());
+                // Renames the item after enchanting; the name is built from a translation.
+                item.func_151001_c(TextFormatting.GOLD + I18n.func_74838_a("spell.enhcants.holy") + " " + this.getDisplayName());
                 return true;
             }
             else
             {
-                caster.func_146105_b(new TextComponentString(TextFormatting.DARK_GREEN + I18n.func_135052_a("spell.enhcants.expcost1") + " " + xpcost
-                        + " " + I18n.func_135052_a("spell.enhcants.expcost2")), true);
+                caster.func_146105_b(new TextComponentString(TextFormatting.DARK_GREEN + I18n.func_74838_a("spell.enhcants.expcost1") + " " + xpcost
+                        + " " + I18n.func_74838_a("spell.enhcants.expcost2")), true);
                 // Returning false reports a failed cast after the message has been shown on the
                 // action bar.
                 return false;
@@ -96,7 +95,7 @@ public class EnchantSmite extends Spell
         }
         else
         {
-            caster.func_146105_b(new TextComponentString(TextFormatting.DARK_RED + I18n.func_135052_a("spell.enhcants.enchanted")), true);
+            caster.func_146105_b(new TextComponentString(TextFormatting.DARK_RED + I18n.func_74838_a("spell.enhcants.enchanted")), true);
             return false;
         }
     }

@@ -6,7 +6,7 @@ import electroblob.wizardry.util.SpellModifiers;
 
 import java.util.concurrent.ThreadLocalRandom;
 
-import net.minecraft.client.resources.I18n;
+import net.minecraft.util.text.translation.I18n;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Enchantments;
 import net.minecraft.item.Item;
@@ -82,14 +82,14 @@ public class EnchantUnbreaking extends Spell
             {
                 // The cost shown in the message comes from the same xpcost, so it stays in step
                 // with the charge.
-                caster.func_146105_b(new TextComponentString(TextFormatting.DARK_GREEN + I18n.func_135052_a("spell.enhcants.expcost1") + " " + xpcost
-                        + " " + I18n.func_135052_a("spell.enhcants.expcost2")), true);
+                caster.func_146105_b(new TextComponentString(TextFormatting.DARK_GREEN + I18n.func_74838_a("spell.enhcants.expcost1") + " " + xpcost
+                        + " " + I18n.func_74838_a("spell.enhcants.expcost2")), true);
                 return false;
             }
         }
         else
         {
-            caster.func_146105_b(new TextComponentString(TextFormatting.DARK_RED + I18n.func_135052_a("spell.enhcants.enchanted")), true);
+            caster.func_146105_b(new TextComponentString(TextFormatting.DARK_RED + I18n.func_74838_a("spell.enhcants.enchanted")), true);
             return false;
         }
     }

@@ -60,14 +60,13 @@ public class MagicBinding extends Spell
         // Off hand first; the main hand is used only when the off hand is empty.
         if (caster.func_184592_cb().func_190926_b())
             item = caster.func_184614_ca();
-        // The fresh compound is only a placeholder; it is written back only when the item already
-        // had a tag.
+        // An item with no tag yet gets a fresh compound.
         NBTTagCompound nbt = new NBTTagCompound();
         if(item.func_77942_o())
             nbt = item.func_77978_p();
 
         // Bind the item to the caster unless it is already owned; otherwise the caster takes damage
-        if (item.func_77942_o() && item.func_77978_p() != null && !item.func_77978_p().func_74764_b("owned"))
+        if (!nbt.func_74764_b("owned"))
         {
             nbt.func_74778_a("owner", caster.getDisplayNameString());
             nbt.func_74757_a("owned", true);

@@ -63,9 +63,13 @@ public class FamiliarsPact extends SpellRay
                         // Raises base max health by 10, e.g. 20 becomes 30; current health is not
                         // topped up here.
                         fam.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(base + 10);
-                        base = fam.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111125_b();
-                        // Raises base attack damage by 4 on top of whatever it already is.
-                        fam.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(base + 4);
+                        // A creature with no attack damage of its own, such as a parrot, keeps none.
+                        if(fam.func_110148_a(SharedMonsterAttributes.field_111264_e) != null)
+                        {
+                            base = fam.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111125_b();
+                            // Raises base attack damage by 4 on top of whatever it already is.
+                            fam.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(base + 4);
+                        }
                         // Applies both effects for 600 ticks at amplifier 0.
                         Alchemy.applyPotion(fam, 600, 0, new Potion[]{ MobEffects.field_76421_d, MobEffects.field_76437_t });
                         // Sparkles are client-only; attributes and tags above change on both

@@ -62,9 +62,13 @@ public class FamiliarsUpgrade extends SpellRay
                         // Adds 4 to base max health each cast with no cap, e.g. 30 becomes 34 and
                         // then 38.
                         fam.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(base + 4);
-                        base = fam.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111125_b();
-                        // Adds 2 to base attack damage each cast, also without a limit.
-                        fam.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(base + 2);
+                        // A creature with no attack damage of its own, such as a parrot, keeps none.
+                        if(fam.func_110148_a(SharedMonsterAttributes.field_111264_e) != null)
+                        {
+                            base = fam.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111125_b();
+                            // Adds 2 to base attack damage each cast, also without a limit.
+                            fam.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(base + 2);
+                        }
                         // Reapplies the same two effects for 600 ticks at amplifier 0.
                         Alchemy.applyPotion(fam, 600, 0, new Potion[]{ MobEffects.field_76421_d, MobEffects.field_76437_t });
                         // Particles only on the client; the attribute changes run on both sides.

@@ -145,8 +145,10 @@ public class BlocksTest
         EntitySlime weak = slime(world, 1, 2.5, 3.5);
         EntitySlime strong = slime(world, 8, -2.5, 3.5);
         EntitySlime far = slime(world, 1, 0.5, 11.5);
+        EntitySlime back = slime(world, 1, 0.5, 6.5);
+        back.field_70159_w = -0.5;
         TestGame.tick(world, 2);
-        assertTrue(weak.field_70159_w < 0);
+        assertTrue(weak.field_70159_w < 0 && back.field_70159_w > 0);
         assertTrue(strong.field_70159_w > 0);
         assertTrue(far.field_70159_w > 0);
     }

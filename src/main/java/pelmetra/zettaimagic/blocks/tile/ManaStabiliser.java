@@ -97,9 +97,9 @@ public class ManaStabiliser extends TileEntity implements ITickable {
             for (EntityLivingBase mob : mobs) {
                 // Only mobs with a max health of 40 or less are affected.
                 if (mob instanceof IMob && mob.func_110138_aP() <= 40) {
-                    mob.field_70159_w *= - (mob.field_70159_w * 2);
-                    mob.field_70181_x *= - (mob.field_70181_x * 2);
-                    mob.field_70179_y *= - (mob.field_70179_y * 2);
+                    mob.field_70159_w = - (mob.field_70159_w * 2);
+                    mob.field_70181_x = - (mob.field_70181_x * 2);
+                    mob.field_70179_y = - (mob.field_70179_y * 2);
                 }
             }
             timer = 0;

@@ -106,7 +106,7 @@ public class SummoningContract extends Item {
 				if(i != 0 && i != 1 && i != 2) return EnumActionResult.PASS;
 				if(!world.field_72995_K)
 				{
-					Aterna.message(caster, Sounds.dark_aura, TextFormatting.GRAY + "" + TextFormatting.ITALIC + I18n.func_135052_a("item.pact_contract.undead"));
+					Aterna.message(caster, Sounds.dark_aura, TextFormatting.GRAY + "" + TextFormatting.ITALIC + net.minecraft.util.text.translation.I18n.func_74838_a("item.pact_contract.undead"));
 				}
 				NBTTagCompound nbt = new NBTTagCompound();
 				// This replaces the whole tag, dropping anything the stack held before.
@@ -115,7 +115,7 @@ public class SummoningContract extends Item {
 			}else if(block == Blocks.field_150392_bi){
 				if(!world.field_72995_K)
 				{
-					Aterna.message(caster, Sounds.dark_aura, TextFormatting.GREEN + "" + TextFormatting.ITALIC + I18n.func_135052_a("item.pact_contract.slime_queen"));
+					Aterna.message(caster, Sounds.dark_aura, TextFormatting.GREEN + "" + TextFormatting.ITALIC + net.minecraft.util.text.translation.I18n.func_74838_a("item.pact_contract.slime_queen"));
 				}
 				NBTTagCompound nbt = new NBTTagCompound();
 				nbt.func_74778_a("summon", "slime");

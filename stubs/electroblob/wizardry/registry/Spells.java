@@ -1,4 +1,4 @@
-// Stand-in for Electroblob's Wizardry spell holder: the Wizardry spells the mod reads (data files under stubs/assets/ebwizardry).
+// Stand-in for Electroblob's Wizardry spell holder: the Wizardry spell the stand-ins read (data file under stubs/assets/ebwizardry).
 package electroblob.wizardry.registry;
 
 import electroblob.wizardry.Wizardry;
@@ -13,9 +13,6 @@ public final class Spells
 {
     /** "No spell": what an empty wand or an unknown id holds; casting it fails. */
     public static final Spell none = new DataOnly("none");
-
-    /** Ice charge: the mod reads only its "ice_shards" property. */
-    public static final Spell ice_charge = new DataOnly("ice_charge");
 
     private Spells()
     {

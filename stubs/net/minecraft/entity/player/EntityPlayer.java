@@ -8,6 +8,7 @@ import java.util.UUID;
 
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.CooldownTracker;
@@ -97,6 +98,14 @@ public class EntityPlayer extends EntityLivingBase
     public boolean func_191521_c(ItemStack stack)
     {
         return field_71071_by.func_70441_a(stack);
+    }
+
+    /** dropItem: the stack as an item entity at the player's eyes. */
+    public EntityItem func_71019_a(ItemStack stack, boolean traceItem)
+    {
+        EntityItem item = new EntityItem(field_70170_p, field_70165_t, field_70163_u + eyeHeight - 0.3, field_70161_v, stack);
+        field_70170_p.func_72838_d(item);
+        return item;
     }
 
     /** addExperience: fills the bar and levels up. */

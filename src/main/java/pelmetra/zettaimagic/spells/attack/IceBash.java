@@ -3,7 +3,6 @@ package pelmetra.zettaimagic.spells.attack;
 import electroblob.wizardry.constants.Element;
 import electroblob.wizardry.entity.projectile.EntityIceShard;
 import electroblob.wizardry.item.SpellActions;
-import electroblob.wizardry.registry.Spells;
 import electroblob.wizardry.registry.WizardryItems;
 import electroblob.wizardry.spell.SpellRay;
 import electroblob.wizardry.util.BlockUtils;
@@ -39,8 +38,7 @@ public class IceBash extends SpellRay {
 
 		super("zettaimagic", "ice_bash", SpellActions.POINT, false);
 
-		// Registers EFFECT_RADIUS and ICE_SHARDS, although the shard count read below comes from
-		// the ice_charge spell instead.
+		// Registers EFFECT_RADIUS and ICE_SHARDS, the shard count read below.
 		addProperties(EFFECT_RADIUS, ICE_SHARDS);
 
 	}
@@ -59,7 +57,7 @@ public class IceBash extends SpellRay {
 		// Shards spawn even when the target is not a living entity.
 		if(!world.field_72995_K){
 			Random rand = new Random();
-			for (int i = 0; i < Spells.ice_charge.getProperty("ice_shards").intValue(); i++) {
+			for (int i = 0; i < getProperty(ICE_SHARDS).intValue(); i++) {
 				double dx = rand.nextDouble() - 0.5;
 				double dy = rand.nextDouble() - 0.5;
 				double dz = rand.nextDouble() - 0.5;
@@ -90,7 +88,7 @@ public class IceBash extends SpellRay {
 			freezeNearbyBlocks(world, origin, caster, modifiers);
 			if(caster != null) caster.func_184185_a(Sounds.spellbind, 0.5F, 1.0F);
 			Random rand = new Random();
-			for (int i = 0; i < Spells.ice_charge.getProperty("ice_shards").intValue(); i++) {
+			for (int i = 0; i < getProperty(ICE_SHARDS).intValue(); i++) {
 				double dx = rand.nextDouble() - 0.5;
 				double dy = rand.nextDouble() - 0.5;
 				double dz = rand.nextDouble() - 0.5;

@@ -33,7 +33,9 @@ public class ConjureCoal extends Spell
 	 */
 	public boolean cast(World world, EntityPlayer caster, EnumHand hand, int ticksInUse, SpellModifiers modifiers) {
 		Item item = Items.field_151044_h;
-		caster.func_191521_c(new ItemStack(item,1));
+		ItemStack stack = new ItemStack(item,1);
+		// With no room in the inventory, the coal is dropped at the caster instead.
+		if(!caster.func_191521_c(stack)) caster.func_71019_a(stack, false);
 		// Particles are spawned only on the client, which is where they can be shown.
 		if (world.field_72995_K)
  	   	{

@@ -34,23 +34,23 @@ public class FlameSoul extends SpellAreaEffect {
     @Override
 	protected boolean affectEntity(World world, Vec3d origin, @Nullable EntityLivingBase caster, EntityLivingBase target,
 			int targetCount, int ticksInUse, SpellModifiers modifiers) {
-    	// caster is dereferenced without a null check, so this path assumes a caster is present.
+    	// The rings and the big blast are at the origin, the caster's position when there is one.
     	if (world.field_72995_K) {
-    		ParticlePrefab.MagicSizing(world, "magic_explosion_empty", caster.field_70165_t, caster.field_70163_u, caster.field_70161_v, 0, 0, 0, 200, 0, 0, 150, 1, 0, 15, MagicColor.Explosion, MagicColor.Explosion, false);
+    		ParticlePrefab.MagicSizing(world, "magic_explosion_empty", origin.field_72450_a, origin.field_72448_b, origin.field_72449_c, 0, 0, 0, 200, 0, 0, 150, 1, 0, 15, MagicColor.Explosion, MagicColor.Explosion, false);
     		// Second explosion ring is drawn 20 blocks above the caster.
-    		ParticlePrefab.MagicSizing(world, "magic_explosion_empty", caster.field_70165_t, caster.field_70163_u + 20, caster.field_70161_v, 0, 0, 0, 200, 0, 0, 125, 1, 0, 15, MagicColor.Explosion, MagicColor.Explosion, false);
+    		ParticlePrefab.MagicSizing(world, "magic_explosion_empty", origin.field_72450_a, origin.field_72448_b + 20, origin.field_72449_c, 0, 0, 0, 200, 0, 0, 125, 1, 0, 15, MagicColor.Explosion, MagicColor.Explosion, false);
     		ParticlePrefab.MagicStaticStaying(world, "leyline", target.field_70165_t, target.field_70163_u, target.field_70161_v, 0,0,0, 40, 0.1f, 3, 1, 0, 10, MagicColor.Explosion, MagicColor.Explosion, false);
     	}
     	
     	if (target != null) {
     		// Blindness lasts 120 ticks at the default amplifier.
     		target.func_70690_d(new PotionEffect(MobEffects.field_76440_q, 120));
-    		caster.func_184185_a(Sounds.speedup, 0.5f, 1.2f);
+    		if (caster != null) caster.func_184185_a(Sounds.speedup, 0.5f, 1.2f);
     		target.func_184185_a(Sounds.speedup,  0.5f, 1.2f);
         	// Strength 1 explosion at the target; the target is passed as the exploder.
         	world.func_72885_a(target, target.field_70165_t, target.field_70163_u, target.field_70161_v, 1, true, false);
         	// Strength 20 explosion centred on the caster, who is passed as the exploder.
-        	world.func_72885_a(caster, caster.field_70165_t, caster.field_70163_u, caster.field_70161_v, 20, true, false);
+        	world.func_72885_a(caster, origin.field_72450_a, origin.field_72448_b, origin.field_72449_c, 20, true, false);
         	return true;
     	}
     	// A null target counts as not affected.

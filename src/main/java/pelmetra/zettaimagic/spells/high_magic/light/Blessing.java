@@ -44,8 +44,7 @@ public class Blessing extends SpellAreaEffect {
 			// Undead targets are also set on fire for 5 seconds, on top of the buffs.
 			if (target.func_70668_bt() == EnumCreatureAttribute.UNDEAD) target.func_70015_d(5);
 			target.func_184185_a(Sounds.aura, 0.1f, 2f);
-			// caster is used without a null check, so a casterless cast would fail here.
-			caster.func_184185_a(Sounds.aura, 0.1f, 2f);
+			if (caster != null) caster.func_184185_a(Sounds.aura, 0.1f, 2f);
 			if (world.field_72995_K) ParticlePrefab.MagicStaticStaying(world, "leyline", target.field_70165_t, target.field_70163_u, target.field_70161_v, 0,0,0, 2, 0.0f, 3, 1, 0, 0, MagicColor.Holy, Color.white, false);
 			return true;
     	}

@@ -44,9 +44,8 @@ public class NaturePressure extends SpellAreaEffect {
 			int targetCount, int ticksInUse, SpellModifiers modifiers) {
     	// Does not work in the Nether (-1) or the End (1)
     	if (world.field_73011_w.getDimension() == -1 || world.field_73011_w.getDimension() == 1) {
-    		((EntityPlayer)caster).func_146105_b(new TextComponentTranslation("spell.zettaimagic:nature_pressure.wrong_dim"), true);
-    		// The caster is cast to a player without a check, so a non-player caster in these
-    		// dimensions would throw; returning false leaves the target unaffected.
+    		if (caster instanceof EntityPlayer) ((EntityPlayer)caster).func_146105_b(new TextComponentTranslation("spell.zettaimagic:nature_pressure.wrong_dim"), true);
+    		// Only a player caster is told; returning false leaves the target unaffected.
     		return false;
     	}
     	// Amplifier 200 makes the slow far beyond normal levels, effectively freezing movement for

@@ -101,7 +101,7 @@ public class Explosion
                 continue;
             }
             double impact = 1.0D - rel;
-            float damage = (float) (int) ((impact * impact + impact) / 2.0D * 7.0D * reach + 1.0D);
+            float damage = (int) ((impact * impact + impact) / 2.0D * 7.0D * reach + 1.0D);
             entity.func_70097_a(DamageSource.func_94539_a(this), damage);
             entity.field_70159_w += ex / len * impact;
             entity.field_70181_x += ey / len * impact;

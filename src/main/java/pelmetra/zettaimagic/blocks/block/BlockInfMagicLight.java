@@ -56,15 +56,15 @@ public class BlockInfMagicLight extends Block implements ITileEntityProvider {
                 for (int i = 0; i < 7; ++i) {
                     // Each coordinate lands in [pos + 0.5, pos + 1.0). For example, x = 10 gives
                     // 10.5 up to just under 11.0.
-                    double x = (double) ((float) pos.func_177958_n() + 0.5F + world.field_73012_v.nextDouble() * 0.5D);
-                    double y = (double) ((float) pos.func_177956_o() + 0.5F + world.field_73012_v.nextDouble() * 0.5D);
-                    double z = (double) ((float) pos.func_177952_p() + 0.5F + world.field_73012_v.nextDouble() * 0.5D);
+                    double x = pos.func_177958_n() + 0.5F + world.field_73012_v.nextDouble() * 0.5D;
+                    double y = pos.func_177956_o() + 0.5F + world.field_73012_v.nextDouble() * 0.5D;
+                    double z = pos.func_177952_p() + 0.5F + world.field_73012_v.nextDouble() * 0.5D;
 
                     // The eleventh argument ranges over [0.2, 2.2), since 3.0 - 1.0 = 2.0.
                     ParticlePrefab.CustomColor(world, "main_light", x, y, z, 0.0f, 0.1f, 0.0f, 30, 0.0f, 0.2f + world.field_73012_v.nextFloat() * (3.0f - 1.0f), 0.0f, Color.WHITE, Color.WHITE);
                 }
             }
-            world.func_184134_a((double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p(), Sounds.Spellcast1, SoundCategory.MASTER, 0.7F, 1.2F, false);
+            world.func_184134_a(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), Sounds.Spellcast1, SoundCategory.MASTER, 0.7F, 1.2F, false);
             return true;
         }
         return false;

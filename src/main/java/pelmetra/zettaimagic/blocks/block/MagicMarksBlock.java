@@ -69,9 +69,9 @@ public class MagicMarksBlock extends BlockTileEntity<MagicMarksTile> {
             if(world.field_72995_K) {
                 for (int i = 0; i < 7; ++i) {
                     // Each coordinate falls in [pos + 0.5, pos + 1.0).
-                    double x = (double) ((float) position.func_177958_n() + 0.5F + world.field_73012_v.nextDouble() * 0.5D);
-                    double y = (double) ((float) position.func_177956_o() + 0.5F + world.field_73012_v.nextDouble() * 0.5D);
-                    double z = (double) ((float) position.func_177952_p() + 0.5F + world.field_73012_v.nextDouble() * 0.5D);
+                    double x = position.func_177958_n() + 0.5F + world.field_73012_v.nextDouble() * 0.5D;
+                    double y = position.func_177956_o() + 0.5F + world.field_73012_v.nextDouble() * 0.5D;
+                    double z = position.func_177952_p() + 0.5F + world.field_73012_v.nextDouble() * 0.5D;
 
                     // The eleventh argument ranges over [0.2, 2.2), and each particle gets random
                     // colours.
@@ -80,9 +80,9 @@ public class MagicMarksBlock extends BlockTileEntity<MagicMarksTile> {
                 }
             }
             world.func_184134_a(
-                    (double)position.func_177958_n()
-                    , (double)position.func_177956_o()
-                    , (double)position.func_177952_p()
+                    position.func_177958_n()
+                    , position.func_177956_o()
+                    , position.func_177952_p()
                     , Sounds.Spellcast1
                     , SoundCategory.MASTER
                     , 0.7F, 1.2F, false);

@@ -74,18 +74,18 @@ public class ManaStabilizator extends BlockTileEntity<ManaStabiliser> {
                 for (int i = 0; i < 7; ++i) {
                     // Each coordinate falls in [pos + 0.5, pos + 1.0). For example, y = 64 gives
                     // 64.5 up to just under 65.0.
-                    double x = (double) ((float) position.func_177958_n() + 0.5F + world.field_73012_v.nextDouble() * 0.5D);
-                    double y = (double) ((float) position.func_177956_o() + 0.5F + world.field_73012_v.nextDouble() * 0.5D);
-                    double z = (double) ((float) position.func_177952_p() + 0.5F + world.field_73012_v.nextDouble() * 0.5D);
+                    double x = position.func_177958_n() + 0.5F + world.field_73012_v.nextDouble() * 0.5D;
+                    double y = position.func_177956_o() + 0.5F + world.field_73012_v.nextDouble() * 0.5D;
+                    double z = position.func_177952_p() + 0.5F + world.field_73012_v.nextDouble() * 0.5D;
 
                     ParticlePrefab.CustomColor(world, "main_light", x, y, z, 0.0f, 0.1f, 0.0f, 30, 0.0f,
                             0.2f + world.field_73012_v.nextFloat() * (2.0f), 0.0f, Color.GREEN, Color.GREEN);
                 }
             }
             world.func_184134_a(
-                    (double)position.func_177958_n()
-                    , (double)position.func_177956_o()
-                    , (double)position.func_177952_p()
+                    position.func_177958_n()
+                    , position.func_177956_o()
+                    , position.func_177952_p()
                     , Sounds.Spellcast1
                     , SoundCategory.MASTER
                     , 0.7F, 1.2F, false);

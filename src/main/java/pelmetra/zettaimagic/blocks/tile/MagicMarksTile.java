@@ -87,8 +87,8 @@ public class MagicMarksTile extends TileEntity implements ITickable {
 
     private void ElementCast(Color col) {
         // Two particles at 0.15 and 0.3 above the block base, centred on the block in x and z.
-        ParticlePrefab.MagicStaticStaying(field_145850_b, "a_magic", (float) field_174879_c.func_177958_n() + 0.5f, field_174879_c.func_177956_o() + 0.15, field_174879_c.func_177952_p() + 0.5, 0.0f, 0.0f, 0.0f, 1, 0.0f, 1f, 1f, 1.0f, 0.0f, col, col, false);
-        ParticlePrefab.MagicStaticStaying(field_145850_b, "a_magic", (float) field_174879_c.func_177958_n() + 0.5f, field_174879_c.func_177956_o() + 0.3, field_174879_c.func_177952_p() + 0.5, 0.0f, 0.0f, 0.0f, 1, 0.0f, 0.6f, 1f, 1f, 0.0f, col, col, false);
+        ParticlePrefab.MagicStaticStaying(field_145850_b, "a_magic", field_174879_c.func_177958_n() + 0.5f, field_174879_c.func_177956_o() + 0.15, field_174879_c.func_177952_p() + 0.5, 0.0f, 0.0f, 0.0f, 1, 0.0f, 1f, 1f, 1.0f, 0.0f, col, col, false);
+        ParticlePrefab.MagicStaticStaying(field_145850_b, "a_magic", field_174879_c.func_177958_n() + 0.5f, field_174879_c.func_177956_o() + 0.3, field_174879_c.func_177952_p() + 0.5, 0.0f, 0.0f, 0.0f, 1, 0.0f, 0.6f, 1f, 1f, 0.0f, col, col, false);
     }
     // Spawns a fairy above the block every 80 ticks.
     private void CreateFairy(Color col) {
@@ -96,7 +96,7 @@ public class MagicMarksTile extends TileEntity implements ITickable {
         if (timer == 80) {
             // The colour is passed through so the fairy matches the mark's element.
             EntityFairy fairy = new EntityFairy(field_145850_b, 900, col);
-            fairy.func_70107_b((double) field_174879_c.func_177958_n() + 0.5, (double) field_174879_c.func_177956_o() + 0.25, (double) field_174879_c.func_177952_p() + 0.5);
+            fairy.func_70107_b(field_174879_c.func_177958_n() + 0.5, field_174879_c.func_177956_o() + 0.25, field_174879_c.func_177952_p() + 0.5);
             field_145850_b.func_72838_d(fairy);
             timer = 0;
         }

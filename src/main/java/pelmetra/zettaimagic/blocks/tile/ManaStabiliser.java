@@ -84,9 +84,9 @@ public class ManaStabiliser extends TileEntity implements ITickable {
     private void ElementCast() {
         // The first particle is scaled by the field size, so it shows the covered area. The other
         // two are fixed-size markers.
-        ParticlePrefab.MagicStaticStaying(field_145850_b, "a_sorcery", (float) field_174879_c.func_177958_n() + 0.5f, field_174879_c.func_177956_o() + 0.15, field_174879_c.func_177952_p() + 0.5, 0.0f, 0.0f, 0.0f, 1, 0.0f, size, 1f, 1f, 0.0f, MagicColors.Sorcery, MagicColors.Sorcery, false);
-        ParticlePrefab.MagicStaticStaying(field_145850_b, "a_sorcery", (float) field_174879_c.func_177958_n() + 0.5f, field_174879_c.func_177956_o() + 0.15, field_174879_c.func_177952_p() + 0.5, 0.0f, 0.0f, 0.0f, 1, 0.0f, 1f, 1f, 1f, 0.0f, MagicColors.Sorcery, MagicColors.Sorcery, false);
-        ParticlePrefab.MagicStaticStaying(field_145850_b, "a_sorcery", (float) field_174879_c.func_177958_n() + 0.5f, field_174879_c.func_177956_o() + 0.65, field_174879_c.func_177952_p() + 0.5, 0.0f, 0.0f, 0.0f, 1, 0.0f, 2f, 1f, 1f, 0.0f, MagicColors.Sorcery, MagicColors.Sorcery, false);
+        ParticlePrefab.MagicStaticStaying(field_145850_b, "a_sorcery", field_174879_c.func_177958_n() + 0.5f, field_174879_c.func_177956_o() + 0.15, field_174879_c.func_177952_p() + 0.5, 0.0f, 0.0f, 0.0f, 1, 0.0f, size, 1f, 1f, 0.0f, MagicColors.Sorcery, MagicColors.Sorcery, false);
+        ParticlePrefab.MagicStaticStaying(field_145850_b, "a_sorcery", field_174879_c.func_177958_n() + 0.5f, field_174879_c.func_177956_o() + 0.15, field_174879_c.func_177952_p() + 0.5, 0.0f, 0.0f, 0.0f, 1, 0.0f, 1f, 1f, 1f, 0.0f, MagicColors.Sorcery, MagicColors.Sorcery, false);
+        ParticlePrefab.MagicStaticStaying(field_145850_b, "a_sorcery", field_174879_c.func_177958_n() + 0.5f, field_174879_c.func_177956_o() + 0.65, field_174879_c.func_177952_p() + 0.5, 0.0f, 0.0f, 0.0f, 1, 0.0f, 2f, 1f, 1f, 0.0f, MagicColors.Sorcery, MagicColors.Sorcery, false);
     }
     // Every second tick, alters the motion of weak hostile mobs within half the field size.
     private void PushEvil() {

@@ -145,31 +145,31 @@ public class ProjectionTile extends TileEntity implements ITickable {
             case 0:
                 // The y position is 0.15 above the block base plus move_up, so each moveUp call
                 // lifts the particle by one block.
-                ParticlePrefab.MagicStaticStaying(field_145850_b, "a_magic", (float) field_174879_c.func_177958_n() + 0.5f, field_174879_c.func_177956_o() + 0.15 + move_up, field_174879_c.func_177952_p() + 0.5, 0.0f, 0.0f, 0.0f, 1, 0.0f, scale, 1f, 1f, 0.0f, Color.WHITE, Color.WHITE, false);
+                ParticlePrefab.MagicStaticStaying(field_145850_b, "a_magic", field_174879_c.func_177958_n() + 0.5f, field_174879_c.func_177956_o() + 0.15 + move_up, field_174879_c.func_177952_p() + 0.5, 0.0f, 0.0f, 0.0f, 1, 0.0f, scale, 1f, 1f, 0.0f, Color.WHITE, Color.WHITE, false);
                 break;
             case 1:
-                ParticlePrefab.MagicStaticStaying(field_145850_b, "a_fire", (float) field_174879_c.func_177958_n() + 0.5f, field_174879_c.func_177956_o() + 0.15 + move_up, field_174879_c.func_177952_p() + 0.5, 0.0f, 0.0f, 0.0f, 1, 0.0f, scale, 1f, 1f, 0.0f, MagicColors.Explosion, MagicColors.Explosion, false);
+                ParticlePrefab.MagicStaticStaying(field_145850_b, "a_fire", field_174879_c.func_177958_n() + 0.5f, field_174879_c.func_177956_o() + 0.15 + move_up, field_174879_c.func_177952_p() + 0.5, 0.0f, 0.0f, 0.0f, 1, 0.0f, scale, 1f, 1f, 0.0f, MagicColors.Explosion, MagicColors.Explosion, false);
                 break;
             case 2:
-                ParticlePrefab.MagicStaticStaying(field_145850_b, "a_ice", (float) field_174879_c.func_177958_n() + 0.5f, field_174879_c.func_177956_o() + 0.15 + move_up, field_174879_c.func_177952_p() + 0.5, 0.0f, 0.0f, 0.0f, 1, 0.0f, scale, 1f, 1f, 0.0f, MagicColors.Icy, MagicColors.Icy, false);
+                ParticlePrefab.MagicStaticStaying(field_145850_b, "a_ice", field_174879_c.func_177958_n() + 0.5f, field_174879_c.func_177956_o() + 0.15 + move_up, field_174879_c.func_177952_p() + 0.5, 0.0f, 0.0f, 0.0f, 1, 0.0f, scale, 1f, 1f, 0.0f, MagicColors.Icy, MagicColors.Icy, false);
                 break;
             case 3:
-                ParticlePrefab.MagicStaticStaying(field_145850_b, "a_nature", (float) field_174879_c.func_177958_n() + 0.5f, field_174879_c.func_177956_o() + 0.15 + move_up, field_174879_c.func_177952_p() + 0.5, 0.0f, 0.0f, 0.0f, 1, 0.0f, scale, 1f, 1f, 0.0f, MagicColors.Nature, MagicColors.Nature, false);
+                ParticlePrefab.MagicStaticStaying(field_145850_b, "a_nature", field_174879_c.func_177958_n() + 0.5f, field_174879_c.func_177956_o() + 0.15 + move_up, field_174879_c.func_177952_p() + 0.5, 0.0f, 0.0f, 0.0f, 1, 0.0f, scale, 1f, 1f, 0.0f, MagicColors.Nature, MagicColors.Nature, false);
                 break;
             case 4:
-                ParticlePrefab.MagicStaticStaying(field_145850_b, "a_thunder", (float) field_174879_c.func_177958_n() + 0.5f, field_174879_c.func_177956_o() + 0.15 + move_up, field_174879_c.func_177952_p() + 0.5, 0.0f, 0.0f, 0.0f, 1, 0.0f, scale, 1f, 1f, 0.0f, MagicColors.Thunder, MagicColors.Thunder, false);
+                ParticlePrefab.MagicStaticStaying(field_145850_b, "a_thunder", field_174879_c.func_177958_n() + 0.5f, field_174879_c.func_177956_o() + 0.15 + move_up, field_174879_c.func_177952_p() + 0.5, 0.0f, 0.0f, 0.0f, 1, 0.0f, scale, 1f, 1f, 0.0f, MagicColors.Thunder, MagicColors.Thunder, false);
                 break;
             case 5:
-                ParticlePrefab.MagicStaticStaying(field_145850_b, "a_holy", (float) field_174879_c.func_177958_n() + 0.5f, field_174879_c.func_177956_o() + 0.15 + move_up, field_174879_c.func_177952_p() + 0.5, 0.0f, 0.0f, 0.0f, 1, 0.0f, scale, 1f, 1f, 0.0f, MagicColors.Holy, MagicColors.Holy, false);
+                ParticlePrefab.MagicStaticStaying(field_145850_b, "a_holy", field_174879_c.func_177958_n() + 0.5f, field_174879_c.func_177956_o() + 0.15 + move_up, field_174879_c.func_177952_p() + 0.5, 0.0f, 0.0f, 0.0f, 1, 0.0f, scale, 1f, 1f, 0.0f, MagicColors.Holy, MagicColors.Holy, false);
                 break;
             case 6:
-                ParticlePrefab.MagicStaticStaying(field_145850_b, "a_darkness", (float) field_174879_c.func_177958_n() + 0.5f, field_174879_c.func_177956_o() + 0.15 + move_up, field_174879_c.func_177952_p() + 0.5, 0.0f, 0.0f, 0.0f, 1, 0.0f, scale, 1f, 1f, 0.0f, MagicColors.Darkness, MagicColors.Darkness, false);
+                ParticlePrefab.MagicStaticStaying(field_145850_b, "a_darkness", field_174879_c.func_177958_n() + 0.5f, field_174879_c.func_177956_o() + 0.15 + move_up, field_174879_c.func_177952_p() + 0.5, 0.0f, 0.0f, 0.0f, 1, 0.0f, scale, 1f, 1f, 0.0f, MagicColors.Darkness, MagicColors.Darkness, false);
                 break;
             case 7:
-                ParticlePrefab.MagicStaticStaying(field_145850_b, "a_sorcery", (float) field_174879_c.func_177958_n() + 0.5f, field_174879_c.func_177956_o() + 0.15 + move_up, field_174879_c.func_177952_p() + 0.5, 0.0f, 0.0f, 0.0f, 1, 0.0f, scale, 1f, 1f, 0.0f, MagicColors.Sorcery, MagicColors.Sorcery, false);
+                ParticlePrefab.MagicStaticStaying(field_145850_b, "a_sorcery", field_174879_c.func_177958_n() + 0.5f, field_174879_c.func_177956_o() + 0.15 + move_up, field_174879_c.func_177952_p() + 0.5, 0.0f, 0.0f, 0.0f, 1, 0.0f, scale, 1f, 1f, 0.0f, MagicColors.Sorcery, MagicColors.Sorcery, false);
                 break;
             default:
-                ParticlePrefab.MagicStaticStaying(field_145850_b, "a_magic", (float) field_174879_c.func_177958_n() + 0.5f, field_174879_c.func_177956_o() + 0.15 + move_up, field_174879_c.func_177952_p() + 0.5, 0.0f, 0.0f, 0.0f, 1, 0.0f, scale, 1f, 1f, 0.0f, Color.WHITE, Color.WHITE, false);
+                ParticlePrefab.MagicStaticStaying(field_145850_b, "a_magic", field_174879_c.func_177958_n() + 0.5f, field_174879_c.func_177956_o() + 0.15 + move_up, field_174879_c.func_177952_p() + 0.5, 0.0f, 0.0f, 0.0f, 1, 0.0f, scale, 1f, 1f, 0.0f, Color.WHITE, Color.WHITE, false);
                 break;
         }
     }

@@ -62,7 +62,7 @@ public class RenderMagicCircle extends Render<EntityMagicConstruct> {
 
 		// The spin angle grows with age. For example, rotationSpeed 2 after 30 ticks gives 60
 		// degrees.
-		if(rotationSpeed != 0) GlStateManager.func_179114_b((float)entity.field_70173_aa * rotationSpeed, 0.0F, 0.0F, 1.0F);
+		if(rotationSpeed != 0) GlStateManager.func_179114_b(entity.field_70173_aa * rotationSpeed, 0.0F, 0.0F, 1.0F);
 
 		// The unit quad ends up as wide as the entity, times the DrawingUtils factor built from
 		// lifetime, age and partial tick.

@@ -16,8 +16,8 @@ public class MagicBook extends Item {
 	 */
 	public ActionResult<ItemStack> func_77659_a(World worldIn, EntityPlayer playerIn, EnumHand handIn) {
 		ItemStack stack = playerIn.func_184586_b(handIn);
-		if((Object)playerIn instanceof EntityPlayerMP) {
-			EntityPlayerMP mp = (EntityPlayerMP) (Object) playerIn;
+		if(playerIn instanceof EntityPlayerMP) {
+			EntityPlayerMP mp = (EntityPlayerMP) playerIn;
 		}
 		return new ActionResult<>(EnumActionResult.PASS, stack);
 	}

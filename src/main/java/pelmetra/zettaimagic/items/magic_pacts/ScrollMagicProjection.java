@@ -34,9 +34,8 @@ public class ScrollMagicProjection extends Item {
 		ItemStack itemStack = caster.func_184586_b(hand);
 		
 		IBlockState state = BlocksRegistry.MAGIC_PROJ.func_176223_P();
-		// pos1 is the block directly above the clicked one. The cast of y + 1D to int gives
-		// exactly y + 1.
-		BlockPos pos1 = new BlockPos(pos.func_177958_n(), (int) (pos.func_177956_o() + 1D), pos.func_177952_p());
+		// pos1 is the block directly above the clicked one.
+		BlockPos pos1 = new BlockPos(pos.func_177958_n(), pos.func_177956_o() + 1, pos.func_177952_p());
 		boolean yes = false;
 		// The block is placed only on the server, and only when func_175623_d accepts pos1.
 		if(!world.field_72995_K && world.func_175623_d(pos1))

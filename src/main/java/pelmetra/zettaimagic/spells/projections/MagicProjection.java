@@ -47,7 +47,7 @@ public class MagicProjection extends SpellRay {
         }
 
         // The sound plays at the caster for every block hit, whether or not a block was placed.
-        if(caster != null) world.func_184134_a(caster.field_70165_t, caster.field_70163_u, caster.field_70161_v, Sounds.Spellcast1, SoundCategory.MASTER, (float) 0.7, (float)1.4, false);
+        if(caster != null) world.func_184134_a(caster.field_70165_t, caster.field_70163_u, caster.field_70161_v, Sounds.Spellcast1, SoundCategory.MASTER, 0.7F, 1.4F, false);
         return true;
     }
 

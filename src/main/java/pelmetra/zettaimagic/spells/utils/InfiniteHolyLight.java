@@ -55,7 +55,7 @@ public class InfiniteHolyLight extends Spell {
 
                     // A lifetime of -1 keeps the light forever
                     if(world.func_175625_s(pos) instanceof TileEntityTimer) {
-                        ((TileEntityTimer)world.func_175625_s(pos)).setLifetime((int)-1);
+                        ((TileEntityTimer)world.func_175625_s(pos)).setLifetime(-1);
                     }
                 }
                 world.func_184134_a(caster.field_70165_t, caster.field_70163_u, caster.field_70161_v, Sounds.Spellcast2, SoundCategory.MASTER, 0.4f, 1.2f, false);
@@ -79,7 +79,7 @@ public class InfiniteHolyLight extends Spell {
 
                     // A lifetime of -1 keeps the light forever
                     if(world.func_175625_s(pos) instanceof TileEntityTimer) {
-                        ((TileEntityTimer)world.func_175625_s(pos)).setLifetime((int)-1);
+                        ((TileEntityTimer)world.func_175625_s(pos)).setLifetime(-1);
                     }
                 }
                 world.func_184134_a(caster.field_70165_t, caster.field_70163_u, caster.field_70161_v, Sounds.Spellcast2, SoundCategory.MASTER, 0.7f, 1.2f, false);

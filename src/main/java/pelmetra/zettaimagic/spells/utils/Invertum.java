@@ -67,8 +67,8 @@ public class Invertum extends Spell {
                 ParticlePrefab.CustomColor(world, "magic_particle", x, y, z, 0.0F, 0.1F, 0.0F,   30, 0,  0.4F + world.field_73012_v.nextFloat() * 2, 0, MagicColor.Sorcery, Color.WHITE);
             }
 
-            ParticlePrefab.MagicStatic(world, "magic_repairum", caster.field_70165_t, caster.field_70163_u + 0.1D, caster.field_70161_v, 0.0F, 0.0F, 0.0F,  30, 0,  4F, 1F, 0, (float) Math.random() - (float) 0.5F * 1F, MagicColor.Sorcery, Color.WHITE, false);
-            ParticlePrefab.MagicStatic(world, "magic_repairum", caster.field_70165_t, caster.field_70163_u + 0.5D, caster.field_70161_v, 0.0F, 0.0F, 0.0F,  30, 0,  2F, 1F, 0, (float) Math.random() - (float) 0.5F * 1F, MagicColor.Sorcery, Color.WHITE, false);
+            ParticlePrefab.MagicStatic(world, "magic_repairum", caster.field_70165_t, caster.field_70163_u + 0.1D, caster.field_70161_v, 0.0F, 0.0F, 0.0F,  30, 0,  4F, 1F, 0, (float) Math.random() - 0.5F * 1F, MagicColor.Sorcery, Color.WHITE, false);
+            ParticlePrefab.MagicStatic(world, "magic_repairum", caster.field_70165_t, caster.field_70163_u + 0.5D, caster.field_70161_v, 0.0F, 0.0F, 0.0F,  30, 0,  2F, 1F, 0, (float) Math.random() - 0.5F * 1F, MagicColor.Sorcery, Color.WHITE, false);
 
         }
 

@@ -52,7 +52,7 @@ public class HolyMark extends Spell {
             ParticlePrefab.MagicStatic(world, "leyline", caster.field_70165_t, caster.field_70163_u, caster.field_70161_v, 0, 0.1f, 0, 40, 0, 5, 1, 0F, -10F, MagicColor.Holy, Color.white, false);
         }
         // The sound plays on every cast, outside the world-flag check.
-        world.func_184134_a(caster.field_70165_t, caster.field_70163_u, caster.field_70161_v, Sounds.Spellcast2, SoundCategory.MASTER, (float) 0.7, (float)1, false);
+        world.func_184134_a(caster.field_70165_t, caster.field_70163_u, caster.field_70161_v, Sounds.Spellcast2, SoundCategory.MASTER, 0.7F, 1F, false);
 
         // Effects are removed only when both are present. If only one is present, both are
         // reapplied, which restores the missing one.

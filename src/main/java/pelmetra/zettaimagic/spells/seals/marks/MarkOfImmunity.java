@@ -52,7 +52,7 @@ public class MarkOfImmunity extends Spell {
             ParticlePrefab.MagicStatic(world, "leyline", caster.field_70165_t, caster.field_70163_u, caster.field_70161_v, 0, 0.1f, 0, 40, 0, 5, 1, 0F, -10F, MagicColor.Arcane(), MagicColor.Arcane(), false);
         }
         // The sound is outside the world-flag check, so it runs on every call.
-        world.func_184134_a(caster.field_70165_t, caster.field_70163_u, caster.field_70161_v, Sounds.Spellcast2, SoundCategory.MASTER, (float) 0.7, (float)1, false);
+        world.func_184134_a(caster.field_70165_t, caster.field_70163_u, caster.field_70161_v, Sounds.Spellcast2, SoundCategory.MASTER, 0.7F, 1F, false);
 
         // All four effects must be present for the cast to remove them. Any partial set is treated
         // as off, and all four are reapplied.

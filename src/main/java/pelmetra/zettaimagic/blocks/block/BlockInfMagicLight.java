@@ -75,7 +75,7 @@ public class BlockInfMagicLight extends Block implements ITileEntityProvider {
         return true;
     }
 
-    public boolean addDestroyEffects(World world, BlockPos pos, net.minecraft.client.particle.ParticleManager manager)
+    public boolean addDestroyEffects(World world, BlockPos pos, ParticleManager manager)
     {
         // While this block is still at pos, the effects are reported as handled, which skips the
         // default break particles.

@@ -1,7 +1,6 @@
 package pelmetra.zettaimagic.items.magic_books;
 
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ActionResult;
@@ -16,9 +15,6 @@ public class MagicBook extends Item {
 	 */
 	public ActionResult<ItemStack> func_77659_a(World worldIn, EntityPlayer playerIn, EnumHand handIn) {
 		ItemStack stack = playerIn.func_184586_b(handIn);
-		if(playerIn instanceof EntityPlayerMP) {
-			EntityPlayerMP mp = (EntityPlayerMP) playerIn;
-		}
 		return new ActionResult<>(EnumActionResult.PASS, stack);
 	}
 }

@@ -36,7 +36,6 @@ public class ManaBurn extends Spell {
     	// Everything here runs only on the client side; the server does nothing but report
     	// success.
     	if (world.field_72995_K) {
-    		Color firsttrail = new Color(0.5372549019607843529411764705882f, 0.0f, 1.0f);
     		for (int i = 0; i < 4; i++) {
     	    	double x = caster.field_70165_t + world.field_73012_v.nextDouble() * 2.0 - 1.0;
     			double y = caster.field_70163_u + 0.8 + world.field_73012_v.nextDouble();

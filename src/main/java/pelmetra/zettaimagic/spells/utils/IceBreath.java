@@ -30,7 +30,6 @@ public class IceBreath extends Spell {
     public boolean cast(World world, EntityPlayer caster, EnumHand hand, int ticksInUse, SpellModifiers modifiers) {
         // Particles spawn only on the client; the motion change below runs on both sides.
         if(world.field_72995_K){
-            Color color = new Color(0.5372549F, 0.0F, 1.0F);
             for (int i = 0; i < 4; i++) {
                 double x = caster.field_70165_t + world.field_73012_v.nextDouble() * 2.0D - 1.0D;
                 double y = caster.field_70163_u + 0.8D + world.field_73012_v.nextDouble();

@@ -35,8 +35,6 @@ public class Repairum extends Spell{
 		// check.
 		ItemStack stack = caster.field_71071_by.field_70458_d.func_184592_cb();
 		ItemStack offItem = caster.field_71071_by.field_70458_d.func_184586_b(EnumHand.OFF_HAND);
-			// k is computed but never read.
-			int k = offItem.func_77958_k() - offItem.func_77952_i();
 			// Restores 50 points of durability to the damaged off-hand item
 			if(!stack.func_190926_b()) {
 			if(offItem.func_77951_h()){

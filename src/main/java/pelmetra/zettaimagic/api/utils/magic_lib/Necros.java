@@ -4,7 +4,6 @@ import java.util.Random;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
 
 public class Necros {
@@ -31,7 +30,6 @@ public class Necros {
         int imp = 0;
         // Copies the coordinates so the returned position is a new object.
         BlockPos pos = new BlockPos(position.func_177958_n(), position.func_177956_o(), position.func_177952_p());
-        Vec3d vec3d = new Vec3d(pos);
 
         // The loop runs exactly once, since imp becomes 1 after the first pass.
         for (int k = 0; k != 1; k += imp) {

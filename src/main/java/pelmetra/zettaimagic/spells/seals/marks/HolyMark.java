@@ -33,8 +33,6 @@ public class HolyMark extends Spell {
     public boolean cast(World world, EntityPlayer caster, EnumHand hand, int ticks, SpellModifiers modifs) {
 
         if (world.field_72995_K) {
-            // This local colour is never passed on; the particles use MagicColor values instead.
-            Color color = new Color(0.537254902F, 0F, 1F);
             for (int i = 0; i < 8; ++i) {
                 // X and Z offsets are nextDouble()*2-1, so within -1..1 of the caster. Y starts
                 // 0.8 to 1.8 above the caster and is lowered by 0.8 when spawned.

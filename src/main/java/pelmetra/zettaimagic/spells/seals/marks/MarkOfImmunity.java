@@ -33,8 +33,6 @@ public class MarkOfImmunity extends Spell {
     public boolean cast(World world, EntityPlayer caster, EnumHand hand, int ticks, SpellModifiers modifs) {
 
         if (world.field_72995_K) {
-            // This colour is unused; the particles take MagicColor.Arcane() instead.
-            Color color = new Color(0.537254902F, 0F, 1F);
             for (int i = 0; i < 8; ++i) {
                 // Particles spread within -1..1 horizontally and 0..1 above the caster's feet
                 // after the -0.8 applied in the call.

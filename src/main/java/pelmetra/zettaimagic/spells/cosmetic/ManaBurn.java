@@ -4,7 +4,6 @@ import electroblob.wizardry.item.SpellActions;
 import electroblob.wizardry.spell.Spell;
 import electroblob.wizardry.util.SpellModifiers;
 
-import java.awt.Color;
 import java.util.concurrent.ThreadLocalRandom;
 
 import net.minecraft.entity.player.EntityPlayer;

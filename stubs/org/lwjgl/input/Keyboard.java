@@ -3,6 +3,8 @@ package org.lwjgl.input;
 
 public class Keyboard
 {
+    public static final int KEY_LSHIFT = 42;
+
     private static final boolean[] DOWN = new boolean[256];
     private static final String[] NAMES = new String[256];
 
@@ -27,7 +29,7 @@ public class Keyboard
         name(39, "SEMICOLON");
         name(40, "APOSTROPHE");
         name(41, "GRAVE");
-        name(42, "LSHIFT");
+        name(KEY_LSHIFT, "LSHIFT");
         name(43, "BACKSLASH");
         letters(44, "ZXCVBNM");
         name(51, "COMMA");

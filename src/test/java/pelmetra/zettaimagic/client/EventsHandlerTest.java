@@ -64,7 +64,7 @@ public class EventsHandlerTest
     public void reset()
     {
         PARTICLES.clear();
-        Keyboard.setKeyDown(42, false);
+        Keyboard.setKeyDown(Keyboard.KEY_LSHIFT, false);
     }
 
     /** The circles (MagicStatic particles) at that point. */
@@ -206,7 +206,7 @@ public class EventsHandlerTest
 
     private static List<String> tooltip(ItemStack stack, boolean keyDown)
     {
-        Keyboard.setKeyDown(42, keyDown);
+        Keyboard.setKeyDown(Keyboard.KEY_LSHIFT, keyDown);
         List<String> lines = new ArrayList<>();
         MinecraftForge.EVENT_BUS.post(new ItemTooltipEvent(stack, null, lines, null));
         return lines;

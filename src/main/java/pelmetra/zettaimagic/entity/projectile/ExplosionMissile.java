@@ -62,9 +62,9 @@ public class ExplosionMissile extends EntityMagicMissile
         x /= f2;
         y /= f2;
         z /= f2;
-        x += this.field_70146_Z.nextGaussian() * (this.field_70146_Z.nextBoolean() ? -1 : 1) * 0.007499999832361937 * f;
-        y += this.field_70146_Z.nextGaussian() * (this.field_70146_Z.nextBoolean() ? -1 : 1) * 0.007499999832361937 * f;
-        z += this.field_70146_Z.nextGaussian() * (this.field_70146_Z.nextBoolean() ? -1 : 1) * 0.007499999832361937 * f;
+        x += this.field_70146_Z.nextGaussian() * (this.field_70146_Z.nextBoolean() ? -1 : 1) * 0.0075f * f;
+        y += this.field_70146_Z.nextGaussian() * (this.field_70146_Z.nextBoolean() ? -1 : 1) * 0.0075f * f;
+        z += this.field_70146_Z.nextGaussian() * (this.field_70146_Z.nextBoolean() ? -1 : 1) * 0.0075f * f;
         x *= velocity;
         y *= velocity;
         z *= velocity;
@@ -72,8 +72,8 @@ public class ExplosionMissile extends EntityMagicMissile
         this.field_70181_x = y;
         this.field_70179_y = z;
         final float f3 = MathHelper.func_76133_a(x * x + z * z);
-        this.field_70126_B = (this.field_70177_z = (float)(Math.atan2(x, z) * 180.0 / 3.141592653589793));
-        this.field_70127_C = (this.field_70125_A = (float)(Math.atan2(y, f3) * 180.0 / 3.141592653589793));
+        this.field_70126_B = (this.field_70177_z = (float)(Math.atan2(x, z) * 180.0 / Math.PI));
+        this.field_70127_C = (this.field_70125_A = (float)(Math.atan2(y, f3) * 180.0 / Math.PI));
     }
     
     public void onEntityHit(final EntityLivingBase entityHit) {

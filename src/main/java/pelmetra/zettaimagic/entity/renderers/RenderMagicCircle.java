@@ -71,8 +71,8 @@ public class RenderMagicCircle extends Render<EntityMagicConstruct> {
 
 		Tessellator tessellator = Tessellator.func_178181_a();
 		BufferBuilder bufferbuilder = tessellator.func_178180_c();
-		// Mode 7 is quads: four corners with texture coordinates.
-		bufferbuilder.func_181668_a(7, DefaultVertexFormats.field_181707_g);
+		// Four corners with texture coordinates.
+		bufferbuilder.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181707_g);
 		// After the tilt, a z of 0.01 sits just above the block top, which keeps the quad from
 		// flickering against it.
 		bufferbuilder.func_181662_b(0f - halfWidth, 0f - halfHeight, 0.01D).func_187315_a(0, 1).func_181675_d();

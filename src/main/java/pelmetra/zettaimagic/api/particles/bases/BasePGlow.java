@@ -184,8 +184,8 @@ public class BasePGlow extends Particle {
         Minecraft.func_71410_x().func_110434_K().func_110577_a(this.texture);
         GlStateManager.func_179147_l();
         GlStateManager.func_179112_b(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-        // Mode 7 is quads; the corners -a-b, -a+b, a+b, a-b go round as in vanilla's particles.
-        buffer.func_181668_a(7, DefaultVertexFormats.field_181709_i);
+        // The corners -a-b, -a+b, a+b, a-b go round as in vanilla's particles.
+        buffer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181709_i);
         this.corner(buffer, x - a[0] - b[0], y - a[1] - b[1], z - a[2] - b[2], 1, 1);
         this.corner(buffer, x - a[0] + b[0], y - a[1] + b[1], z - a[2] + b[2], 1, 0);
         this.corner(buffer, x + a[0] + b[0], y + a[1] + b[1], z + a[2] + b[2], 0, 0);

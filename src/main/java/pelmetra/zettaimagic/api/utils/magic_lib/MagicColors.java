@@ -17,8 +17,7 @@ public class MagicColors {
     public static Color color(int r, int g, int b){
         // Takes 0-255 channels and scales them to the float 0-1 constructor; values outside 0-255
         // make Color throw IllegalArgumentException.
-        Color col = new Color(r / 255.0F, g / 255.0F, b / 255.0F);
-        return col;
+        return new Color(r / 255.0F, g / 255.0F, b / 255.0F);
     }
 
     public static Color Arcane(){

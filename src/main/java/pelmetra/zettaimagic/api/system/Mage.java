@@ -510,7 +510,7 @@ public class Mage{
      * Takes the circle's size and rotation from the caller instead of using size 3 and a random
      * rotation. The offset is added to the caster's coordinates.
      */
-    public static void CircleCreate(Element element, EntityLivingBase caster, float size2, Vec3d offset, float rot){
+    public static void CircleCreate(Element element, EntityLivingBase caster, float size, Vec3d offset, float rot){
         World world = caster.func_130014_f_();
         // Nothing is drawn when circles are disabled in the config or when running on the server.
         if(Configs.ZettaiMagicConfig.magic_circles && world.field_72995_K)
@@ -522,7 +522,7 @@ public class Mage{
                     MagicFX.MagicStatic("zettaimagic", "a_fire", world,
                             caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v+offset.field_72449_c,
                             0,0,0,60,
-                            0,size2,1,0,rot,
+                            0,size,1,0,rot,
                             MagicColors.Explosion,Color.RED
                             ,false);
                     break;
@@ -532,7 +532,7 @@ public class Mage{
                     MagicFX.MagicStatic("zettaimagic", "a_ice", world,
                             caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v+offset.field_72449_c,
                             0,0,0,60,
-                            0,size2,1,0,rot,
+                            0,size,1,0,rot,
                             MagicColors.Icy,Color.CYAN
                             ,false);
                     break;
@@ -542,7 +542,7 @@ public class Mage{
                     MagicFX.MagicStatic("zettaimagic", "a_nature", world,
                             caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v+offset.field_72449_c,
                             0,0,0,60,
-                            0,size2,1,0,rot,
+                            0,size,1,0,rot,
                             MagicColors.Nature,MagicColors.Nature
                             ,false);
                     break;
@@ -552,7 +552,7 @@ public class Mage{
                     MagicFX.MagicStatic("zettaimagic", "a_thunder", world,
                             caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v+offset.field_72449_c,
                             0,0,0,60,
-                            0,size2,1,0,rot,
+                            0,size,1,0,rot,
                             MagicColors.Thunder,Color.BLUE
                             ,false);
                     break;
@@ -562,7 +562,7 @@ public class Mage{
                     MagicFX.MagicStatic("zettaimagic", "a_holy", world,
                             caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v+offset.field_72449_c,
                             0,0,0,60,
-                            0,size2,1,0,rot,
+                            0,size,1,0,rot,
                             MagicColors.Holy,Color.WHITE
                             ,false);
                     break;
@@ -572,7 +572,7 @@ public class Mage{
                     MagicFX.MagicStatic("zettaimagic", "a_darkness", world,
                             caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v+offset.field_72449_c,
                             0,0,0,60,
-                            0,size2,1,0,rot,
+                            0,size,1,0,rot,
                             MagicColors.Darkness,MagicColors.Darkness
                             ,false);
                     break;
@@ -582,7 +582,7 @@ public class Mage{
                     MagicFX.MagicStatic("zettaimagic", "a_sorcery", world,
                             caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v+offset.field_72449_c,
                             0,0,0,60,
-                            0,size2,1,0,rot,
+                            0,size,1,0,rot,
                             MagicColors.Sorcery,Color.GREEN
                             ,false);
                     break;
@@ -592,7 +592,7 @@ public class Mage{
                     MagicFX.MagicStatic("zettaimagic", "a_magic", world,
                             caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v+offset.field_72449_c,
                             0,0,0,60,
-                            0,size2,1,0,rot,
+                            0,size,1,0,rot,
                             MagicColors.Arcane(),MagicColors.Arcane()
                             ,false);
                     break;
@@ -602,7 +602,7 @@ public class Mage{
                     MagicFX.MagicStatic("zettaimagic", "a_magic", world,
                             caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v+offset.field_72449_c,
                             0,0,0,60,
-                            0,size2,1,0,rot,
+                            0,size,1,0,rot,
                             MagicColors.Arcane(),MagicColors.Arcane()
                             ,false);
                     break;
@@ -615,7 +615,7 @@ public class Mage{
      * The Entity version of the sized and offset overload. Its position rules match the
      * living-entity version exactly.
      */
-    public static void CircleCreate(Element element, Entity caster, float size2, Vec3d offset, float rot){
+    public static void CircleCreate(Element element, Entity caster, float size, Vec3d offset, float rot){
         World world = caster.func_130014_f_();
         if(Configs.ZettaiMagicConfig.magic_circles && world.field_72995_K )
         {
@@ -626,7 +626,7 @@ public class Mage{
                     MagicFX.MagicStatic("zettaimagic", "a_fire", world,
                             caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v+offset.field_72449_c,
                             0,0,0,60,
-                            0,size2,1,0,rot,
+                            0,size,1,0,rot,
                             MagicColors.Explosion,Color.RED
                             ,false);
                     break;
@@ -636,7 +636,7 @@ public class Mage{
                     MagicFX.MagicStatic("zettaimagic", "a_ice", world,
                             caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v+offset.field_72449_c,
                             0,0,0,60,
-                            0,size2,1,0,rot,
+                            0,size,1,0,rot,
                             MagicColors.Icy,Color.CYAN
                             ,false);
                     break;
@@ -646,7 +646,7 @@ public class Mage{
                     MagicFX.MagicStatic("zettaimagic", "a_nature", world,
                             caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v+offset.field_72449_c,
                             0,0,0,60,
-                            0,size2,1,0,rot,
+                            0,size,1,0,rot,
                             MagicColors.Nature,MagicColors.Nature
                             ,false);
                     break;
@@ -656,7 +656,7 @@ public class Mage{
                     MagicFX.MagicStatic("zettaimagic", "a_thunder", world,
                             caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v+offset.field_72449_c,
                             0,0,0,60,
-                            0,size2,1,0,rot,
+                            0,size,1,0,rot,
                             MagicColors.Thunder,Color.BLUE
                             ,false);
                     break;
@@ -666,7 +666,7 @@ public class Mage{
                     MagicFX.MagicStatic("zettaimagic", "a_holy", world,
                             caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v+offset.field_72449_c,
                             0,0,0,60,
-                            0,size2,1,0,rot,
+                            0,size,1,0,rot,
                             MagicColors.Holy,Color.WHITE
                             ,false);
                     break;
@@ -676,7 +676,7 @@ public class Mage{
                     MagicFX.MagicStatic("zettaimagic", "a_darkness", world,
                             caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v+offset.field_72449_c,
                             0,0,0,60,
-                            0,size2,1,0,rot,
+                            0,size,1,0,rot,
                             MagicColors.Darkness,MagicColors.Darkness
                             ,false);
                     break;
@@ -686,7 +686,7 @@ public class Mage{
                     MagicFX.MagicStatic("zettaimagic", "a_sorcery", world,
                             caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v+offset.field_72449_c,
                             0,0,0,60,
-                            0,size2,1,0,rot,
+                            0,size,1,0,rot,
                             MagicColors.Sorcery,Color.GREEN
                             ,false);
                     break;
@@ -696,7 +696,7 @@ public class Mage{
                     MagicFX.MagicStatic("zettaimagic", "a_magic", world,
                             caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v+offset.field_72449_c,
                             0,0,0,60,
-                            0,size2,1,0,rot,
+                            0,size,1,0,rot,
                             MagicColors.Arcane(),MagicColors.Arcane()
                             ,false);
                     break;
@@ -706,7 +706,7 @@ public class Mage{
                     MagicFX.MagicStatic("zettaimagic", "a_magic", world,
                             caster.field_70165_t+offset.field_72450_a,caster.field_70163_u+offset.field_72448_b,caster.field_70161_v+offset.field_72449_c,
                             0,0,0,60,
-                            0,size2,1,0,rot,
+                            0,size,1,0,rot,
                             MagicColors.Arcane(),MagicColors.Arcane()
                             ,false);
                     break;
@@ -985,7 +985,7 @@ public class Mage{
      * A single-colour helper that passes the same colour twice. It has no client check of its own,
      * so it should only be called from client-side code.
      */
-    public static void castEl(String name, Color element, World world, BlockPos pos)
+    public static void castEl(String name, Color color, World world, BlockPos pos)
     {
         // The effect lasts 60 ticks at size 3, and the rotation value is random from -1 to 1.
         MagicFX.SuperGlow("zettaimagic", name,
@@ -995,14 +995,14 @@ public class Mage{
                 60,
                 0,3,0,1,0,
                 Randomise.Float(-1,1),
-                element,element
+                color,color
         );
     }
     /**
      * Same as the single-colour helper but takes separate first and second colours. It also has no
      * client check.
      */
-    public static void castEl(String name, Color element, Color element2, World world, BlockPos pos)
+    public static void castEl(String name, Color startColor, Color endColor, World world, BlockPos pos)
     {
         MagicFX.SuperGlow("zettaimagic", name,
                 world,
@@ -1011,7 +1011,7 @@ public class Mage{
                 60,
                 0,3,0,1,0,
                 Randomise.Float(-1,1),
-                element,element2
+                startColor,endColor
         );
     }
 
@@ -1072,7 +1072,7 @@ public class Mage{
      * Places the glow at the exact vector position. Like the other castEl helpers, it has no
      * client check.
      */
-    public static void castEl(String name, Color element, World world, Vec3d pos)
+    public static void castEl(String name, Color color, World world, Vec3d pos)
     {
         MagicFX.SuperGlow("zettaimagic", name,
                 world,
@@ -1081,14 +1081,14 @@ public class Mage{
                 60,
                 0,3,0,1,0,
                 Randomise.Float(-1,1),
-                element,element
+                color,color
         );
     }
     /**
      * The two-colour helper for exact positions. The caller is responsible for running it only on
      * the client.
      */
-    public static void castEl(String name, Color element, Color element2, World world, Vec3d pos)
+    public static void castEl(String name, Color startColor, Color endColor, World world, Vec3d pos)
     {
         MagicFX.SuperGlow("zettaimagic", name,
                 world,
@@ -1097,7 +1097,7 @@ public class Mage{
                 60,
                 0,3,0,1,0,
                 Randomise.Float(-1,1),
-                element,element2
+                startColor,endColor
         );
     }
 

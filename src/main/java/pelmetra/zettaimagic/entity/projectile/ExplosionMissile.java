@@ -56,24 +56,24 @@ public class ExplosionMissile extends EntityMagicMissile
     public void func_70186_c(double x, double y, double z, float velocity, final float inaccuracy) {
         // Velocity argument is overridden; speed is always 2.
         velocity = 2.0f;
-        final float f = 0.1f;
-        final float f2 = MathHelper.func_76133_a(x * x + y * y + z * z);
+        final float spread = 0.1f;
+        final float length = MathHelper.func_76133_a(x * x + y * y + z * z);
         // Normalising; a zero vector yields NaN.
-        x /= f2;
-        y /= f2;
-        z /= f2;
-        x += this.field_70146_Z.nextGaussian() * (this.field_70146_Z.nextBoolean() ? -1 : 1) * 0.0075f * f;
-        y += this.field_70146_Z.nextGaussian() * (this.field_70146_Z.nextBoolean() ? -1 : 1) * 0.0075f * f;
-        z += this.field_70146_Z.nextGaussian() * (this.field_70146_Z.nextBoolean() ? -1 : 1) * 0.0075f * f;
+        x /= length;
+        y /= length;
+        z /= length;
+        x += this.field_70146_Z.nextGaussian() * (this.field_70146_Z.nextBoolean() ? -1 : 1) * 0.0075f * spread;
+        y += this.field_70146_Z.nextGaussian() * (this.field_70146_Z.nextBoolean() ? -1 : 1) * 0.0075f * spread;
+        z += this.field_70146_Z.nextGaussian() * (this.field_70146_Z.nextBoolean() ? -1 : 1) * 0.0075f * spread;
         x *= velocity;
         y *= velocity;
         z *= velocity;
         this.field_70159_w = x;
         this.field_70181_x = y;
         this.field_70179_y = z;
-        final float f3 = MathHelper.func_76133_a(x * x + z * z);
+        final float horizontal = MathHelper.func_76133_a(x * x + z * z);
         this.field_70126_B = (this.field_70177_z = (float)(Math.atan2(x, z) * 180.0 / Math.PI));
-        this.field_70127_C = (this.field_70125_A = (float)(Math.atan2(y, f3) * 180.0 / Math.PI));
+        this.field_70127_C = (this.field_70125_A = (float)(Math.atan2(y, horizontal) * 180.0 / Math.PI));
     }
     
     public void onEntityHit(final EntityLivingBase entityHit) {

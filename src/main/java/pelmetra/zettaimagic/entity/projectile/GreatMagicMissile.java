@@ -35,22 +35,22 @@ public class GreatMagicMissile extends EntityMagicMissile {
     @Override protected void func_70014_b(NBTTagCompound tag){}
     
     // Fixed speed and low spread, whatever values are passed in
-    @Override public void func_70186_c(double x, double y, double z, float speed, float p) {
+    @Override public void func_70186_c(double x, double y, double z, float speed, float inaccuracy) {
 		// Passed-in speed and spread are discarded. The speed is 2 blocks per tick over 20 ticks,
 		// about 40 blocks of range.
 		speed = 2;
-		p = 0.1f;
+		inaccuracy = 0.1f;
 		// This normalises the direction; a zero vector gives NaN motion.
-		float d = MathHelper.func_76133_a(x*x + y*y + z*z);
-		x /= d;
-		y /= d;
-		z /= d;
+		float length = MathHelper.func_76133_a(x*x + y*y + z*z);
+		x /= length;
+		y /= length;
+		z /= length;
 		
 		// The spread deviation per axis is 0.0075 * 0.1 = 0.00075; flipping the sign changes
 		// nothing statistically.
-		x += this.field_70146_Z.nextGaussian() * (this.field_70146_Z.nextBoolean() ? -1 : 1) * 0.0075f * p;
-		y += this.field_70146_Z.nextGaussian() * (this.field_70146_Z.nextBoolean() ? -1 : 1) * 0.0075f * p;
-		z += this.field_70146_Z.nextGaussian() * (this.field_70146_Z.nextBoolean() ? -1 : 1) * 0.0075f * p;
+		x += this.field_70146_Z.nextGaussian() * (this.field_70146_Z.nextBoolean() ? -1 : 1) * 0.0075f * inaccuracy;
+		y += this.field_70146_Z.nextGaussian() * (this.field_70146_Z.nextBoolean() ? -1 : 1) * 0.0075f * inaccuracy;
+		z += this.field_70146_Z.nextGaussian() * (this.field_70146_Z.nextBoolean() ? -1 : 1) * 0.0075f * inaccuracy;
 		x *= speed;
 		y *= speed;
 		z *= speed;
@@ -59,11 +59,11 @@ public class GreatMagicMissile extends EntityMagicMissile {
 		this.field_70181_x = y;
 		this.field_70179_y = z;
 
-		float y_ = MathHelper.func_76133_a(x*x + z*z);
+		float horizontal = MathHelper.func_76133_a(x*x + z*z);
 		// The previous yaw and pitch mirror the new ones so rendering does not interpolate from
 		// the spawn rotation.
 		this.field_70126_B = field_70177_z = (float) (Math.atan2(x, z) * 180.0d/Math.PI);
-		this.field_70127_C = field_70125_A = (float) (Math.atan2(y, y_) * 180.0d/Math.PI);
+		this.field_70127_C = field_70125_A = (float) (Math.atan2(y, horizontal) * 180.0d/Math.PI);
 	}
 
     @Override

@@ -31,22 +31,22 @@ public class PreciseMagicMissile extends EntityMagicMissile {
     @Override protected void func_70014_b(NBTTagCompound tag){}
     
     // Fixed speed and low spread, whatever values are passed in
-    @Override public void func_70186_c(double x, double y, double z, float speed, float p) {
+    @Override public void func_70186_c(double x, double y, double z, float speed, float inaccuracy) {
 		// Speed and spread arguments are replaced, giving 2 blocks per tick for 20 ticks, about 40
 		// blocks.
 		speed = 2;
-		p = 0.1f;
+		inaccuracy = 0.1f;
 		// A zero-length input direction leads to division by zero and NaN motion.
-		float d = MathHelper.func_76133_a(x*x + y*y + z*z);
-		x /= d;
-		y /= d;
-		z /= d;
+		float length = MathHelper.func_76133_a(x*x + y*y + z*z);
+		x /= length;
+		y /= length;
+		z /= length;
 		
 		// Each axis is nudged by a Gaussian times 0.00075; the random sign does not widen the
 		// spread.
-		x += this.field_70146_Z.nextGaussian() * (this.field_70146_Z.nextBoolean() ? -1 : 1) * 0.0075f * p;
-		y += this.field_70146_Z.nextGaussian() * (this.field_70146_Z.nextBoolean() ? -1 : 1) * 0.0075f * p;
-		z += this.field_70146_Z.nextGaussian() * (this.field_70146_Z.nextBoolean() ? -1 : 1) * 0.0075f * p;
+		x += this.field_70146_Z.nextGaussian() * (this.field_70146_Z.nextBoolean() ? -1 : 1) * 0.0075f * inaccuracy;
+		y += this.field_70146_Z.nextGaussian() * (this.field_70146_Z.nextBoolean() ? -1 : 1) * 0.0075f * inaccuracy;
+		z += this.field_70146_Z.nextGaussian() * (this.field_70146_Z.nextBoolean() ? -1 : 1) * 0.0075f * inaccuracy;
 		x *= speed;
 		y *= speed;
 		z *= speed;
@@ -55,10 +55,10 @@ public class PreciseMagicMissile extends EntityMagicMissile {
 		this.field_70181_x = y;
 		this.field_70179_y = z;
 
-		float y_ = MathHelper.func_76133_a(x*x + z*z);
+		float horizontal = MathHelper.func_76133_a(x*x + z*z);
 		// The prior rotation matches the new one so the first frame renders without a turn.
 		this.field_70126_B = field_70177_z = (float) (Math.atan2(x, z) * 180.0d/Math.PI);
-		this.field_70127_C = field_70125_A = (float) (Math.atan2(y, y_) * 180.0d/Math.PI);
+		this.field_70127_C = field_70125_A = (float) (Math.atan2(y, horizontal) * 180.0d/Math.PI);
 	}
 
     @Override

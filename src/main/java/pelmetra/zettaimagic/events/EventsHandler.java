@@ -81,10 +81,10 @@ public class EventsHandler {
 			ItemStack stack = player.func_184607_cu();
 			if(stack.func_77973_b() instanceof IManaStoringItem) {
 				if(stack.func_77978_p()!=null && stack.func_77978_p().func_74764_b("owner")) {
-					IManaStoringItem i = (IManaStoringItem)stack.func_77973_b();
+					IManaStoringItem manaItem = (IManaStoringItem)stack.func_77973_b();
 					// Drawn as, for example, "40 / 100 MP" in white with shadow at the configured
 					// x and y.
-					mc.field_71466_p.func_175063_a(i.getMana(stack)+" / "+i.getManaCapacity(stack)+TextFormatting.AQUA+" MP",
+					mc.field_71466_p.func_175063_a(manaItem.getMana(stack)+" / "+manaItem.getManaCapacity(stack)+TextFormatting.AQUA+" MP",
 							Configs.ZettaiMagicConfig.owningMechanic.x, Configs.ZettaiMagicConfig.owningMechanic.y, 0xFFFFFF);
 				}
 			}
@@ -98,11 +98,11 @@ public class EventsHandler {
 			EntityPlayer pl = (EntityPlayer)event.getCaster();
 			if(stack.func_77942_o() && stack.func_77978_p()!=null && stack.func_77978_p().func_74764_b("owner")) {
 				if(stack.func_77973_b() instanceof IManaStoringItem) {
-					IManaStoringItem manai = (IManaStoringItem)stack.func_77973_b();
+					IManaStoringItem manaItem = (IManaStoringItem)stack.func_77973_b();
 					// The status message is sent only on the server side. The true flag shows it
 					// on the action bar.
 					if(!event.getWorld().field_72995_K)
-						pl.func_146105_b(new TextComponentString(stack.func_82833_r()+": "+net.minecraft.util.text.translation.I18n.func_74838_a("spell.magic_bind.cast")+" "+TextFormatting.AQUA+manai.getMana(stack)), true);
+						pl.func_146105_b(new TextComponentString(stack.func_82833_r()+": "+net.minecraft.util.text.translation.I18n.func_74838_a("spell.magic_bind.cast")+" "+TextFormatting.AQUA+manaItem.getMana(stack)), true);
 				}
 			}
 		}
@@ -122,8 +122,8 @@ public class EventsHandler {
 				// While the SHOW_MANA key is held, the value is shown. Otherwise a hint names the
 				// key.
 				if(Keyboard.isKeyDown(KeybindsRegister.SHOW_MANA.func_151463_i())) {
-					IManaStoringItem manaitem = (IManaStoringItem)item.func_77973_b();
-					event.getToolTip().add("Mana: "+TextFormatting.AQUA+manaitem.getMana(item));
+					IManaStoringItem manaItem = (IManaStoringItem)item.func_77973_b();
+					event.getToolTip().add("Mana: "+TextFormatting.AQUA+manaItem.getMana(item));
 				}else {
 					String key = Keyboard.getKeyName(KeybindsRegister.SHOW_MANA.func_151463_i());
 					event.getToolTip().add(TextFormatting.GRAY+""+TextFormatting.ITALIC+key+" to see Mana Points");

@@ -27,11 +27,11 @@ public class MagicMarksTile extends TileEntity implements ITickable {
      * Values above 7 reset to 0. Negative values are stored unchanged and fall through to white in
      * chooseColor.
      */
-    public void elementSet(int add) {
-        if (add > 7) {
-            add = 0;
+    public void elementSet(int newElement) {
+        if (newElement > 7) {
+            newElement = 0;
         }
-        element = add;
+        element = newElement;
         // Marks the block entity as changed so the new element is saved.
         func_70296_d();
     }

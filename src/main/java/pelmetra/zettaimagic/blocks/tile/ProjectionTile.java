@@ -49,28 +49,28 @@ public class ProjectionTile extends TileEntity implements ITickable {
      * nothing.
      */
     public void scaleAdd(EntityPlayer caster, ItemStack stack) {
-        Item i = stack.func_77973_b();
-        boolean down = false;
+        Item item = stack.func_77973_b();
+        boolean consume = false;
 
         float max = Configs.ZettaiMagicConfig.maj_proj_max_size;
         float min = Configs.ZettaiMagicConfig.maj_proj_min_size;
 
-        if (i == WizardryItems.magic_crystal) {
+        if (item == WizardryItems.magic_crystal) {
             scale+=1;
-            down = true;
+            consume = true;
         }
-        else if (i == WizardryItems.grand_crystal) {
+        else if (item == WizardryItems.grand_crystal) {
             scale = max;
-            down = true;
+            consume = true;
         }
-        else if (i == WizardryItems.magic_silk) {
+        else if (item == WizardryItems.magic_silk) {
             scale = min;
-            down = true;
+            consume = true;
         }
 
 
         // One item is taken only when it was recognised and the caster is not in creative mode.
-        if (down && !caster.func_184812_l_()) {
+        if (consume && !caster.func_184812_l_()) {
             stack.func_190918_g(1);
         }
 

@@ -36,19 +36,19 @@ public class ScrollMagicProjection extends Item {
 		IBlockState state = BlocksRegistry.MAGIC_PROJ.func_176223_P();
 		// pos1 is the block directly above the clicked one.
 		BlockPos pos1 = new BlockPos(pos.func_177958_n(), pos.func_177956_o() + 1, pos.func_177952_p());
-		boolean yes = false;
+		boolean placed = false;
 		// The block is placed only on the server, and only when func_175623_d accepts pos1.
 		if(!world.field_72995_K && world.func_175623_d(pos1))
 		{
 			world.func_175656_a(pos1, state);
-			yes = true;
+			placed = true;
 		}
 		// The cooldown of 20 and the one-item decrement run whether or not a block was placed, on
 		// both sides. FAIL is returned whenever nothing was placed, which includes every
 		// client-side call.
 		caster.func_184811_cZ().func_185145_a(this, 20);
 		itemStack.func_190918_g(1);
-		if(yes)
+		if(placed)
 		return EnumActionResult.SUCCESS;
 		else
 		return EnumActionResult.FAIL;

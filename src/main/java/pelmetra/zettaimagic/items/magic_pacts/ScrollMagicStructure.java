@@ -39,13 +39,13 @@ public class ScrollMagicStructure extends Item {
 		// pos1 is the block directly above the clicked one.
 		BlockPos pos1 = new BlockPos(pos.func_177958_n(), pos.func_177956_o() + 1, pos.func_177952_p());
 		
-		boolean yes = false;
+		boolean placed = false;
 		// The configured block's default state is placed only on the server, and only when
 		// func_175623_d accepts pos1.
 		if(!world.field_72995_K && world.func_175623_d(pos1))
 		{
 			world.func_175656_a(pos1, state);
-			yes = true;
+			placed = true;
 		}
 		
 		// The cooldown and one-item decrement run even when nothing was placed. FAIL is returned
@@ -53,7 +53,7 @@ public class ScrollMagicStructure extends Item {
 		caster.func_184811_cZ().func_185145_a(this, 20);
 		itemStack.func_190918_g(1);
 		
-		if(yes)
+		if(placed)
 			return EnumActionResult.SUCCESS;
 		else
 			return EnumActionResult.FAIL;

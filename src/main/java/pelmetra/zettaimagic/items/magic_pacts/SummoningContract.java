@@ -99,8 +99,8 @@ public class SummoningContract extends Item {
 		} else 
 			if(block == Blocks.field_150465_bP)
 			{
-				ItemStack itemStacky = block.func_185473_a(world, pos, state);
-				int i = itemStacky.func_77960_j();
+				ItemStack skull = block.func_185473_a(world, pos, state);
+				int i = skull.func_77960_j();
 				// Only damage values 0, 1 and 2 bind. initSummon also maps 3, but this caller
 				// never passes it.
 				if(i != 0 && i != 1 && i != 2) return EnumActionResult.PASS;
@@ -110,7 +110,7 @@ public class SummoningContract extends Item {
 				}
 				NBTTagCompound nbt = new NBTTagCompound();
 				// This replaces the whole tag, dropping anything the stack held before.
-				nbt.func_74778_a("summon", initSummon(i, itemStacky, caster, hand));
+				nbt.func_74778_a("summon", initSummon(i, skull, caster, hand));
 				itemStack.func_77982_d(nbt);
 			}else if(block == Blocks.field_150392_bi){
 				if(!world.field_72995_K)
@@ -233,14 +233,14 @@ public class SummoningContract extends Item {
         }
         if(!stack.func_77978_p().func_74764_b("summon")) return;
         
-        String sum = stack.func_77978_p().func_74779_i("summon");
-        if(sum.equals("zombie"))
+        String summon = stack.func_77978_p().func_74779_i("summon");
+        if(summon.equals("zombie"))
         tooltip.add(TextFormatting.ITALIC + "" + TextFormatting.GRAY + I18n.func_135052_a("item.pact_contract.zombie"));
-        if(sum.equals("skeleton"))
+        if(summon.equals("skeleton"))
         tooltip.add(TextFormatting.ITALIC + "" + TextFormatting.GRAY + I18n.func_135052_a("item.pact_contract.skeleton"));
-        if(sum.equals("wither"))
+        if(summon.equals("wither"))
         tooltip.add(TextFormatting.ITALIC + "" + TextFormatting.GRAY + I18n.func_135052_a("item.pact_contract.wither"));
-        if(sum.equals("slime"))
+        if(summon.equals("slime"))
         tooltip.add(TextFormatting.ITALIC + "" + TextFormatting.GREEN + I18n.func_135052_a("item.pact_contract.slime"));
         
     }

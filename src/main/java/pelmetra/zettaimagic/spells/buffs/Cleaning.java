@@ -36,13 +36,13 @@ public class Cleaning extends SpellBuff {
 	public boolean cast(World world, EntityPlayer caster, EnumHand hand, int ticksInUse, SpellModifiers modifiers) {
 		
 		// Only level-one harmful effects get removed
-		Collection<PotionEffect> efs = new ArrayList<>(caster.func_70651_bq());
+		Collection<PotionEffect> removed = new ArrayList<>(caster.func_70651_bq());
 		// Effects above level one and beneficial effects stay on the caster. The list is a copy,
 		// so removing effects from the caster below does not change the collection being looped
 		// over.
-		efs.removeIf(ef1 -> (ef1.func_76458_c() > 0) || !(ef1.func_188419_a().func_76398_f()));
-		for (PotionEffect ef : efs) {
-			caster.func_184596_c(ef.func_188419_a());
+		removed.removeIf(effect -> (effect.func_76458_c() > 0) || !(effect.func_188419_a().func_76398_f()));
+		for (PotionEffect effect : removed) {
+			caster.func_184596_c(effect.func_188419_a());
 		}
 
 		// On the client the branch always runs, whatever applyEffects returns, so client and
@@ -60,7 +60,7 @@ public class Cleaning extends SpellBuff {
 			playSound(world, caster, ticksInUse, -1, modifiers);
 			
 			// Side effects scale with the number of removed effects
-			Alchemy.applyPotion(caster, 200 * (efs.size() * 3), 0, MobEffects.field_76437_t, MobEffects.field_76431_k);
+			Alchemy.applyPotion(caster, 200 * (removed.size() * 3), 0, MobEffects.field_76437_t, MobEffects.field_76431_k);
 			
 			// sound
 			world.func_184134_a(caster.field_70165_t, caster.field_70163_u, caster.field_70161_v, Sounds.Spellcast2, SoundCategory.PLAYERS, 0.7f, 1f, false);

@@ -27,16 +27,16 @@ public class Necros {
     //Picks a position shifted randomly by up to one block on X and Z, at the same height
     public static BlockPos randomiseSpawn(Entity entity, World world, BlockPos position){
         Random rand = new Random();
-        int imp = 0;
+        int step = 0;
         // Copies the coordinates so the returned position is a new object.
         BlockPos pos = new BlockPos(position.func_177958_n(), position.func_177956_o(), position.func_177952_p());
 
-        // The loop runs exactly once, since imp becomes 1 after the first pass.
-        for (int k = 0; k != 1; k += imp) {
+        // The loop runs exactly once, since step becomes 1 after the first pass.
+        for (int k = 0; k != 1; k += step) {
             // Offsets lie in -1 to 1 and are truncated toward zero, so X and Z move at most one
             // block.
             pos = new BlockPos(position.func_177958_n() + rand.nextDouble() * 2.0D - 1.0D, position.func_177956_o(), position.func_177952_p() + rand.nextDouble() * 2.0D - 1.0D);
-            imp = 1;
+            step = 1;
         }
         return pos;
     }

@@ -60,15 +60,15 @@ public class NaturePressure extends SpellAreaEffect {
     	
 		// These scans repeat for every affected target, so projectiles in range get pushed once
 		// per target hit.
-		List<EntityArrow> list =  EntityUtils.getEntitiesWithinRadius(radius, origin.field_72450_a, origin.field_72448_b, origin.field_72449_c, world, EntityArrow.class);
-		List<EntityThrowable> list2 =  EntityUtils.getEntitiesWithinRadius(radius, origin.field_72450_a, origin.field_72448_b, origin.field_72449_c, world, EntityThrowable.class);
-		List<EntityItem> list3 =  EntityUtils.getEntitiesWithinRadius(radius, origin.field_72450_a, origin.field_72448_b, origin.field_72449_c, world, EntityItem.class);
+		List<EntityArrow> arrows =  EntityUtils.getEntitiesWithinRadius(radius, origin.field_72450_a, origin.field_72448_b, origin.field_72449_c, world, EntityArrow.class);
+		List<EntityThrowable> throwables =  EntityUtils.getEntitiesWithinRadius(radius, origin.field_72450_a, origin.field_72448_b, origin.field_72449_c, world, EntityThrowable.class);
+		List<EntityItem> items =  EntityUtils.getEntitiesWithinRadius(radius, origin.field_72450_a, origin.field_72448_b, origin.field_72449_c, world, EntityItem.class);
 		// Sorting by squared distance from origin has no effect on the result since every arrow
 		// gets the same push.
-		list.sort(Comparator.comparingDouble(e -> e.func_70092_e(origin.field_72450_a, origin.field_72448_b, origin.field_72449_c)));
-		for(EntityArrow entity : list) entity.func_70024_g(0, -0.5, 0);
-		for(EntityThrowable entity : list2) entity.func_70024_g(0, -0.5, 0);
-		for(EntityItem entity : list3) entity.func_70024_g(0, -0.5, 0);
+		arrows.sort(Comparator.comparingDouble(e -> e.func_70092_e(origin.field_72450_a, origin.field_72448_b, origin.field_72449_c)));
+		for(EntityArrow entity : arrows) entity.func_70024_g(0, -0.5, 0);
+		for(EntityThrowable entity : throwables) entity.func_70024_g(0, -0.5, 0);
+		for(EntityItem entity : items) entity.func_70024_g(0, -0.5, 0);
 		if (world.field_72995_K) ParticlePrefab.MagicStaticStaying(world, "leyline", target.field_70165_t, target.field_70163_u, target.field_70161_v, 0,0,0, 2, 0.0f, 3, 1, 0, 0, MagicColor.Nature, MagicColor.Nature, false);
     	return true;
 	}	

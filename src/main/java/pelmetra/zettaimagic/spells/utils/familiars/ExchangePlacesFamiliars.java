@@ -31,7 +31,7 @@ public class ExchangePlacesFamiliars extends Spell
     @Override
     public boolean cast(World world, EntityPlayer caster, EnumHand hand, int ticksInUse, SpellModifiers modifiers)
     {
-        boolean raised = false;
+        boolean swapped = false;
         if (caster != null)
         {
             // Searches the caster's bounding box grown by the range property in every direction.
@@ -43,15 +43,15 @@ public class ExchangePlacesFamiliars extends Spell
             // familiar's old spot and only the first familiar lands on the original cast position.
             for (EntityLivingBase target : list)
             {
-                Vec3d famePos = target.func_174791_d();
+                Vec3d famPos = target.func_174791_d();
                 target.func_70634_a(castPos.field_72450_a, castPos.field_72448_b, castPos.field_72449_c);
-                caster.func_70634_a(famePos.field_72450_a, famePos.field_72448_b, famePos.field_72449_c);
+                caster.func_70634_a(famPos.field_72450_a, famPos.field_72448_b, famPos.field_72449_c);
                 caster.func_184185_a(SoundEvents.field_187534_aX, 1f, 1f);
             }
             // Success only if at least one familiar was found.
-            raised = !list.isEmpty();
+            swapped = !list.isEmpty();
         }
-        return raised;
+        return swapped;
     }
 
     @Override

@@ -49,7 +49,7 @@ public class Fire {
 			    		FlameExplosion(caster, world, pos, multiplier*2);
 			    	}
 			    	if(message.contains("explado")) {
-			    		GrateExplosion(caster, world, pos, multiplier*2);
+			    		GreatExplosion(caster, world, pos, multiplier*2);
 			    	}
 			    	caster.func_184224_h(false);
 			     }else  caster.func_70015_d(3 * multiplier);  	
@@ -78,7 +78,7 @@ public class Fire {
 	private static void FlameExplosion(EntityPlayer caster, World world, BlockPos pos, float power) {
 		world.func_72885_a(caster, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), power, true, false);
 	}
-	private static void GrateExplosion(EntityPlayer caster, World world, BlockPos pos, float power) {
+	private static void GreatExplosion(EntityPlayer caster, World world, BlockPos pos, float power) {
 		world.func_72885_a(caster, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), power, false, true);
 	}
 }

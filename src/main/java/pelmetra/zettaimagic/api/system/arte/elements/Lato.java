@@ -26,7 +26,7 @@ public class Lato {
 		if(multiplier < 4) multiply = multiplier;
 		// Area radius for "arum" is twice the multiplier, and "aluru" adds 15 to it, e.g.
 		// multiplier 3 gives 6 and 21.
-		int radium = 2 * multiplier;
+		int radius = 2 * multiplier;
 		int used = 0;
 		if(message.contains("are") && used < soulPower) {
 			int duration = 240 * multiplier;
@@ -61,7 +61,7 @@ public class Lato {
 			if(multiplier<5)
 			caster.func_70690_d(new PotionEffect(MobEffects.field_76437_t, duration, multiply));
 			if(message.contains("applum") || message.contains("applo")) {
-				List<EntityLivingBase> list = EntityUtils.getEntitiesWithinRadius(radium, caster.field_70165_t, caster.field_70163_u, caster.field_70161_v, caster.func_130014_f_(), EntityLivingBase.class);
+				List<EntityLivingBase> list = EntityUtils.getEntitiesWithinRadius(radius, caster.field_70165_t, caster.field_70163_u, caster.field_70161_v, caster.func_130014_f_(), EntityLivingBase.class);
 				for(EntityLivingBase entityLivingBase : list) {
 					if(entityLivingBase.func_110124_au() != caster.func_110124_au()) {
 						if(message.contains("seru")) 
@@ -88,7 +88,7 @@ public class Lato {
 			int duration = 120 * multiplier;
 			
 			if(message.contains("applum") || message.contains("applo")) {
-				List<EntityLivingBase> list = EntityUtils.getEntitiesWithinRadius(15 + radium, caster.field_70165_t, caster.field_70163_u, caster.field_70161_v, caster.func_130014_f_(), EntityLivingBase.class);
+				List<EntityLivingBase> list = EntityUtils.getEntitiesWithinRadius(15 + radius, caster.field_70165_t, caster.field_70163_u, caster.field_70161_v, caster.func_130014_f_(), EntityLivingBase.class);
 				for(EntityLivingBase entityLivingBase : list) {
 					if(entityLivingBase.func_110124_au() != caster.func_110124_au()) {
 						if(message.contains("seru")) 
